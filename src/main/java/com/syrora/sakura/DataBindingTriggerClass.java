@@ -1,0 +1,4 @@
+package com.syrora.sakura;
+
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,22 @@
+package com.syrora.sakura.model;
+
+public class TemplateAuthorityTbl {
+
+        public String disp_name;
+
+        public String disp_name_on;
+
+        public String font_color_code;
+
+        public String font_color_code_on;
+
+        public String font_color_code_hover;
+
+        public String img_name;
+
+        public String img_name_on;
+
+        public String img_name_hover;
+
+        public String app_func_code;
+}

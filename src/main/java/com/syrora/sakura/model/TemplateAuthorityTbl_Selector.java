@@ -1,0 +1,83 @@
+package com.syrora.sakura.model;
+
+import com.github.gfx.android.orma.rx.RxOrmaConnection;
+import com.github.gfx.android.orma.rx.RxSelector;
+
+import java.util.Arrays;
+import java.util.Collection;
+
+public class TemplateAuthorityTbl_Selector extends RxSelector<TemplateAuthorityTbl, TemplateAuthorityTbl_Selector> {
+
+    final TemplateAuthorityTbl_Schema schema;
+
+    public TemplateAuthorityTbl_Selector(RxOrmaConnection conn,
+            TemplateAuthorityTbl_Schema schema) {
+        super(conn);
+        this.schema = schema;
+    }
+
+    public TemplateAuthorityTbl_Selector(TemplateAuthorityTbl_Selector another) {
+        super(another);
+        this.schema = another.getSchema();
+    }
+
+    public TemplateAuthorityTbl_Selector(TemplateAuthorityTbl_Relation relation) {
+        super(relation);
+        this.schema = relation.getSchema();
+    }
+
+    @Override
+    public TemplateAuthorityTbl_Selector clone() {
+        return new TemplateAuthorityTbl_Selector(this);
+    }
+
+    @Override
+    public TemplateAuthorityTbl_Schema getSchema() {
+        return schema;
+    }
+
+    public TemplateAuthorityTbl_Selector app_func_codeEq(String app_func_code) {
+        return where(schema.app_func_code, "=", app_func_code);
+    }
+
+    public TemplateAuthorityTbl_Selector app_func_codeNotEq(String app_func_code) {
+        return where(schema.app_func_code, "<>", app_func_code);
+    }
+
+    public TemplateAuthorityTbl_Selector app_func_codeIn(Collection<String> app_func_codes) {
+        return in(false, schema.app_func_code, app_func_codes);
+    }
+
+    public TemplateAuthorityTbl_Selector app_func_codeNotIn(Collection<String> app_func_codes) {
+        return in(true, schema.app_func_code, app_func_codes);
+    }
+
+    public final TemplateAuthorityTbl_Selector app_func_codeIn(String... app_func_codes) {
+        return app_func_codeIn(Arrays.asList(app_func_codes));
+    }
+
+    public final TemplateAuthorityTbl_Selector app_func_codeNotIn(String... app_func_codes) {
+        return app_func_codeNotIn(Arrays.asList(app_func_codes));
+    }
+
+
+    public TemplateAuthorityTbl_Selector app_func_codeLt(String app_func_code) {
+        return where(schema.app_func_code, "<", app_func_code);
+    }
+    public TemplateAuthorityTbl_Selector app_func_codeLe(String app_func_code) {
+        return where(schema.app_func_code, "<=", app_func_code);
+    }
+    public TemplateAuthorityTbl_Selector app_func_codeGt(String app_func_code) {
+        return where(schema.app_func_code, ">", app_func_code);
+    }
+    public TemplateAuthorityTbl_Selector app_func_codeGe(String app_func_code) {
+        return where(schema.app_func_code, ">=", app_func_code);
+    }
+
+    public TemplateAuthorityTbl_Selector orderByApp_func_codeAsc() {
+        return orderBy(schema.app_func_code.orderInAscending());
+    }
+    public TemplateAuthorityTbl_Selector orderByApp_func_codeDesc() {
+        return orderBy(schema.app_func_code.orderInDescending());
+    }
+}

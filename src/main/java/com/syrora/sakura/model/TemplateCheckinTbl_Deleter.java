@@ -1,0 +1,112 @@
+package com.syrora.sakura.model;
+
+import com.github.gfx.android.orma.rx.RxDeleter;
+import com.github.gfx.android.orma.rx.RxOrmaConnection;
+
+import java.util.Arrays;
+import java.util.Collection;
+
+/** Deleter for TemplateCheckinTbl
+  * @see com.github.gfx.android.orma.Deleter
+  */
+@SuppressWarnings("unused")
+public class TemplateCheckinTbl_Deleter
+extends RxDeleter<TemplateCheckinTbl, TemplateCheckinTbl_Deleter> {
+    final TemplateCheckinTbl_Schema schema;
+
+    
+    public TemplateCheckinTbl_Deleter(RxOrmaConnection conn, TemplateCheckinTbl_Schema schema) {
+        super(conn);
+        this.schema = schema;
+    }
+
+    public TemplateCheckinTbl_Deleter(TemplateCheckinTbl_Deleter copy) {
+        super(copy);
+        this.schema = copy.getSchema();
+    }
+
+    public TemplateCheckinTbl_Deleter(TemplateCheckinTbl_Relation relation) {
+        super(relation);
+        this.schema = relation.getSchema();
+    }
+
+    @Override
+    public TemplateCheckinTbl_Deleter clone() {
+        return new TemplateCheckinTbl_Deleter(this);
+    }
+
+    @Override
+    public TemplateCheckinTbl_Schema getSchema() {
+        return schema;
+    }
+
+    /**
+      * Execute DELETE FROM `TemplateCheckinTbl` WHERE `app_func_code` = ?
+      */
+    public TemplateCheckinTbl_Deleter app_func_codeEq(String app_func_code) {
+        return where(schema.app_func_code, "=", app_func_code);
+    }
+
+    /**
+      * Execute DELETE FROM `TemplateCheckinTbl` WHERE `app_func_code` <> ?
+      */
+    public TemplateCheckinTbl_Deleter app_func_codeNotEq(String app_func_code) {
+        return where(schema.app_func_code, "<>", app_func_code);
+    }
+
+    /**
+      * Execute DELETE FROM `TemplateCheckinTbl` WHERE `app_func_code` in (?)
+      */
+    public TemplateCheckinTbl_Deleter app_func_codeIn(Collection<String> app_func_code) {
+        return in(false, schema.app_func_code, app_func_code);
+    }
+
+    /**
+      * Execute DELETE FROM `TemplateCheckinTbl` WHERE `app_func_code` NOT in (?)
+      */
+    public TemplateCheckinTbl_Deleter app_func_codeNotIn(Collection<String> app_func_code) {
+        return in(true, schema.app_func_code, app_func_code);
+    }
+
+    /**
+      * Execute DELETE FROM `TemplateCheckinTbl` WHERE `app_func_code` in (?)
+      */
+    public final TemplateCheckinTbl_Deleter app_func_codeIn(String... app_func_code) {
+        return app_func_codeIn(Arrays.asList(app_func_code));
+    }
+
+    /**
+      * Execute DELETE FROM `TemplateCheckinTbl` WHERE `app_func_code` NOT in (?)
+      */
+    public final TemplateCheckinTbl_Deleter app_func_codeNotIn(String... app_func_code) {
+        return app_func_codeNotIn(Arrays.asList(app_func_code));
+    }
+
+    /**
+      * Execute DELETE FROM `TemplateCheckinTbl` WHERE `app_func_code` < ?
+      */
+    public TemplateCheckinTbl_Deleter app_func_codeLt(String app_func_code) {
+        return where(schema.app_func_code, "<", app_func_code);
+    }
+
+    /**
+      * Execute DELETE FROM `TemplateCheckinTbl` WHERE `app_func_code` <= ?
+      */
+    public TemplateCheckinTbl_Deleter app_func_codeLe(String app_func_code) {
+        return where(schema.app_func_code, "<=", app_func_code);
+    }
+
+    /**
+      * Execute DELETE FROM `TemplateCheckinTbl` WHERE `app_func_code` > ?
+      */
+    public TemplateCheckinTbl_Deleter app_func_codeGt(String app_func_code) {
+        return where(schema.app_func_code, ">", app_func_code);
+    }
+
+    /**
+      * Execute DELETE FROM `TemplateCheckinTbl` WHERE `app_func_code` >= ?
+      */
+    public TemplateCheckinTbl_Deleter app_func_codeGe(String app_func_code) {
+        return where(schema.app_func_code, ">=", app_func_code);
+    }
+}
