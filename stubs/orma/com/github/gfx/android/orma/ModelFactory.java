@@ -1,0 +1,12 @@
+// Stand-in for Orma's runtime (com.github.gfx.android.orma), which is not served by any repository.
+// Written from its callers only (the generated model package and the app), running over android.database.sqlite.
+package com.github.gfx.android.orma;
+
+import java.util.concurrent.Callable;
+
+/** Makes a model for OrmaConnection.createModel(). */
+public interface ModelFactory<T> extends Callable<T> {
+
+    @Override
+    T call();
+}
