@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.NoSuchElementException;
 
@@ -60,7 +61,7 @@ public class OrmaDatabaseTest {
         for (MessageTbl m : orma.selectFromMessageTbl().orderBy("read_flg,send_time DESC")) {
             ids.add(m.message_id);
         }
-        assertEquals(List.of("m3", "m2", "m1"), ids);
+        assertEquals(Arrays.asList("m3", "m2", "m1"), ids);
         MessageTbl first = orma.selectFromMessageTbl().orderBy("read_flg,send_time DESC").get(0);
         assertEquals("s-m3", first.message_subject);
         assertEquals("b-m3", first.mail_body);
