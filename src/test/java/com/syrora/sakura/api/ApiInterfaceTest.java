@@ -13,11 +13,8 @@ import com.syrora.sakura.entity.SetPointDataResult;
 import com.syrora.sakura.entity.UpdateMessageResult;
 import com.syrora.sakura.stub.server.ShopServer;
 
-import io.reactivex.observers.DisposableObserver;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -92,20 +89,15 @@ public class ApiInterfaceTest {
     }
 
     @Test
-    public void setPointRecordsKnownAndUnknownBeacons() throws Exception {
-        List<Boolean> statuses = new ArrayList<>();
-        for (String minor : new String[]{"0002", "00FF"}) {
-            CountDownLatch done = new CountDownLatch(1);
-            new SetPoint(ctx, new DisposableObserver<SetPointDataResult>() {
-                @Override public void onNext(SetPointDataResult r) { statuses.add(r.status); }
-                @Override public void onError(Throwable e) { done.countDown(); }
-                @Override public void onComplete() { done.countDown(); }
-            }, "beacon", 0, dev, "0001", minor, null, null, null).connect();
-            assertTrue(done.await(10, TimeUnit.SECONDS));
-        }
-        assertEquals("[true, false]", statuses.toString());
+    public void setPointAcceptsOnlyTheShopsPoints() {
+        String url = ctx.getString(R.string.API_URL_SET_POINT);
+        assertTrue(api.setPoint(url, "beacon", "0", dev, "0001", "0002", null, null, null).blockingFirst().status);
+        SetPointDataResult bad = api.setPoint(url, "qr", "1", dev, null, null, "OTHER-QR", null, null).blockingFirst();
+        assertFalse(bad.status);
+        assertEquals("POINT_NOT_FOUND", bad.error_code);
         assertEquals(2, server.getSetPoints().size());
-        assertEquals("00FF", server.getSetPoints().get(1).minor);
+        assertEquals("0002", server.getSetPoints().get(0).minor);
+        assertEquals("OTHER-QR", server.getSetPoints().get(1).qrCode);
         assertFalse(server.getSetPoints().get(1).accepted);
     }
 }

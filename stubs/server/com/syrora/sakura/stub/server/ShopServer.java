@@ -17,7 +17,8 @@
  * Tests:      ShopServer server = ShopServer.start(18080); ... server.isRead(deviceId, "101") ...; ShopServer.stop();
  * Standalone: java -cp <gson.jar> stubs/server/com/syrora/sakura/stub/server/ShopServer.java [port]
  *             (or main() from the test classpath). Port: argument, else SERVER_PORT (system property or env), else 18080.
- *             Data file: system property/env SHOP_SERVER_DATA, else stubs/server/data.json found from the working dir up.
+ *             Data file: system property/env SHOP_SERVER_DATA, else stubs/server/data.json found from the working dir up,
+ *             else data.json on the classpath.
  * Binds to 127.0.0.1 only. Uses only the JDK and Gson.
  */
 package com.syrora.sakura.stub.server;
@@ -36,6 +37,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
 import java.io.UnsupportedEncodingException;
@@ -129,13 +131,13 @@ public final class ShopServer {
     private final HttpServer http;
     private final ExecutorService executor;
 
-    private ShopServer(int port, File dataFile) throws IOException {
-        try (Reader r = Files.newBufferedReader(dataFile.toPath(), StandardCharsets.UTF_8)) {
+    private ShopServer(int port) throws IOException {
+        try (Reader r = openData()) {
             for (JsonElement e : new JsonParser().parse(r).getAsJsonObject().getAsJsonArray("shops")) {
                 shops.add(e.getAsJsonObject());
             }
         }
-        if (shops.isEmpty()) throw new IOException("no shop in " + dataFile);
+        if (shops.isEmpty()) throw new IOException("no shop in the data file");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newFixedThreadPool(4, runnable -> {
             Thread t = new Thread(runnable, "ShopServer");
@@ -151,7 +153,7 @@ public final class ShopServer {
     /** Starts the stand-in on 127.0.0.1:port (0 = any free port) with fresh state; stops a running one first. */
     public static synchronized ShopServer start(int port) throws IOException {
         stop();
-        ShopServer server = new ShopServer(port, findDataFile());
+        ShopServer server = new ShopServer(port);
         server.http.start();
         sRunning = server;
         return server;
@@ -181,13 +183,16 @@ public final class ShopServer {
         new CountDownLatch(1).await();
     }
 
-    private static File findDataFile() throws IOException {
+    /** SHOP_SERVER_DATA, else stubs/server/data.json from the working dir up, else data.json on the classpath. */
+    private static Reader openData() throws IOException {
         String path = System.getProperty("SHOP_SERVER_DATA", System.getenv("SHOP_SERVER_DATA"));
-        if (path != null && !path.isEmpty()) return new File(path);
+        if (path != null && !path.isEmpty()) return Files.newBufferedReader(new File(path).toPath(), StandardCharsets.UTF_8);
         for (File dir = new File("").getAbsoluteFile(); dir != null; dir = dir.getParentFile()) {
             File f = new File(dir, "stubs/server/data.json");
-            if (f.isFile()) return f;
+            if (f.isFile()) return Files.newBufferedReader(f.toPath(), StandardCharsets.UTF_8);
         }
+        InputStream in = ShopServer.class.getResourceAsStream("/data.json");
+        if (in != null) return new InputStreamReader(in, StandardCharsets.UTF_8);
         throw new IOException("stubs/server/data.json not found from " + new File("").getAbsolutePath()
                 + " (set SHOP_SERVER_DATA)");
     }
