@@ -1,0 +1,120 @@
+package com.syrora.sakura.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.os.Looper;
+
+import com.syrora.sakura.model.OrmaDatabase;
+import com.syrora.sakura.model.ShopInfoTbl;
+import com.syrora.sakura.model.TemplateTbl;
+import com.syrora.sakura.stub.server.ShopServer;
+import com.syrora.sakura.util.OrmaSingleton;
+import com.syrora.sakura.util.WrapperShared;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/** ビーコン検出: スキャン結果 (iBeacon フレーム) → setPoint。同じ major/minor は send_interval 秒検出が途切れるまで送らない */
+@RunWith(RobolectricTestRunner.class)
+public class iBeaconReceiverServiceTest {
+    private static final String UUID = "D3A5C1E07B2F4A9C8E61F0B4A2C7D5E9"; // AndroidManifest の BEACON_UUID
+    private ShopServer server;
+    private iBeaconReceiverService service;
+    private BluetoothAdapter.LeScanCallback scan;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ShopServer.start(18080);
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        final Application app = RuntimeEnvironment.getApplication();
+        final OrmaDatabase orma = OrmaSingleton.getOrmaDB(app);
+        final ShopInfoTbl shop = blank(new ShopInfoTbl());
+        shop.device_id = server.addDevice(server.getDefaultShopId());
+        orma.insertIntoShopInfoTbl(shop);
+        final TemplateTbl tpl = blank(new TemplateTbl());
+        tpl.send_interval = "30";
+        orma.insertIntoTemplateTbl(tpl);
+        new WrapperShared(app).saveInt("KEY_SELECTED_SHOP_ID", server.getDefaultShopId());
+
+        final BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        service = Robolectric.buildService(iBeaconReceiverService.class).create().startCommand(0, 1).get();
+        scan = shadowOf(adapter).getSingleLeScanCallback();
+    }
+
+    @After
+    public void tearDown() {
+        if (service != null) service.timer.cancel();
+        RxJavaPlugins.reset();
+        ShopServer.stop();
+    }
+
+    @Test
+    public void beaconFrameSetsPointOncePerInterval() {
+        scan.onLeScan(null, -60, frame(UUID, 0x0001, 0x0002));
+        scan.onLeScan(null, -60, frame(UUID, 0x0001, 0x0002));
+        assertEquals(1, server.getSetPoints().size());
+        final ShopServer.PointRecord p = server.getSetPoints().get(0);
+        assertEquals("beacon", p.type);
+        assertEquals("0001", p.major);
+        assertEquals("0002", p.minor);
+        assertEquals(server.getDefaultShopId(), p.shopId);
+        assertEquals(true, p.accepted);
+
+        tick(20); // send_interval (30秒) 以内: まだ送らない
+        scan.onLeScan(null, -60, frame(UUID, 0x0001, 0x0002));
+        assertEquals(1, server.getSetPoints().size());
+
+        tick(31); // 最後の検出から send_interval を過ぎた
+        scan.onLeScan(null, -60, frame(UUID, 0x0001, 0x0002));
+        assertEquals(2, server.getSetPoints().size());
+    }
+
+    @Test
+    public void otherBeaconUuidSendsNothing() {
+        scan.onLeScan(null, -60, frame("00112233445566778899AABBCCDDEEFF", 0x0001, 0x0002));
+        assertEquals(0, server.getSetPoints().size());
+    }
+
+    /** NOT NULL の文字列列を "" で埋める */
+    private static <T> T blank(T row) throws IllegalAccessException {
+        for (Field f : row.getClass().getFields()) if (f.getType() == String.class) f.set(row, "");
+        return row;
+    }
+
+    /** seconds 秒たったことにして (検出時刻を戻して) 検出履歴の掃除 (1秒ごとのタイマー処理) を1回走らせる */
+    private void tick(int seconds) {
+        service.majorMinor.replaceAll((key, detectedAt) -> detectedAt - seconds);
+        service.timerTask.run();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** BLE アドバタイズ: Flags + Apple の iBeacon (4C 00 02 15, UUID, major, minor, 測定電力) */
+    private static byte[] frame(String uuid, int major, int minor) {
+        final byte[] r = new byte[62];
+        final byte[] head = {0x02, 0x01, 0x06, 0x1A, (byte) 0xFF, 0x4C, 0x00, 0x02, 0x15};
+        System.arraycopy(head, 0, r, 0, head.length);
+        for (int i = 0; i < 16; i++) r[9 + i] = (byte) Integer.parseInt(uuid.substring(i * 2, i * 2 + 2), 16);
+        r[25] = (byte) (major >> 8);
+        r[26] = (byte) major;
+        r[27] = (byte) (minor >> 8);
+        r[28] = (byte) minor;
+        r[29] = (byte) 0xC5;
+        return r;
+    }
+}
