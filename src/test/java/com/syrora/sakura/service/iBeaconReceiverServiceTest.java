@@ -66,28 +66,25 @@ public class iBeaconReceiverServiceTest {
 
     @Test
     public void beaconFrameSetsPointOncePerInterval() {
-        scan.onLeScan(null, -60, frame(UUID, 0x0001, 0x0002));
-        scan.onLeScan(null, -60, frame(UUID, 0x0001, 0x0002));
+        scan.onLeScan(null, -60, frame(UUID, "00010002"));
+        scan.onLeScan(null, -60, frame(UUID, "00010002"));
         assertEquals(1, server.getSetPoints().size());
         final ShopServer.PointRecord p = server.getSetPoints().get(0);
-        assertEquals("beacon", p.type);
-        assertEquals("0001", p.major);
-        assertEquals("0002", p.minor);
-        assertEquals(server.getDefaultShopId(), p.shopId);
-        assertEquals(true, p.accepted);
+        assertEquals("beacon 0001/0002 shop " + server.getDefaultShopId() + " ok",
+                p.type + " " + p.major + "/" + p.minor + " shop " + p.shopId + (p.accepted ? " ok" : ""));
 
         tick(20); // send_interval (30秒) 以内: まだ送らない
-        scan.onLeScan(null, -60, frame(UUID, 0x0001, 0x0002));
+        scan.onLeScan(null, -60, frame(UUID, "00010002"));
         assertEquals(1, server.getSetPoints().size());
 
         tick(31); // 最後の検出から send_interval を過ぎた
-        scan.onLeScan(null, -60, frame(UUID, 0x0001, 0x0002));
+        scan.onLeScan(null, -60, frame(UUID, "00010002"));
         assertEquals(2, server.getSetPoints().size());
     }
 
     @Test
     public void otherBeaconUuidSendsNothing() {
-        scan.onLeScan(null, -60, frame("00112233445566778899AABBCCDDEEFF", 0x0001, 0x0002));
+        scan.onLeScan(null, -60, frame("00112233445566778899AABBCCDDEEFF", "00010002"));
         assertEquals(0, server.getSetPoints().size());
     }
 
@@ -104,17 +101,11 @@ public class iBeaconReceiverServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** BLE アドバタイズ: Flags + Apple の iBeacon (4C 00 02 15, UUID, major, minor, 測定電力) */
-    private static byte[] frame(String uuid, int major, int minor) {
-        final byte[] r = new byte[62];
-        final byte[] head = {0x02, 0x01, 0x06, 0x1A, (byte) 0xFF, 0x4C, 0x00, 0x02, 0x15};
-        System.arraycopy(head, 0, r, 0, head.length);
-        for (int i = 0; i < 16; i++) r[9 + i] = (byte) Integer.parseInt(uuid.substring(i * 2, i * 2 + 2), 16);
-        r[25] = (byte) (major >> 8);
-        r[26] = (byte) major;
-        r[27] = (byte) (minor >> 8);
-        r[28] = (byte) minor;
-        r[29] = (byte) 0xC5;
+    /** BLE アドバタイズ: Flags + Apple の iBeacon (4C 00 02 15, UUID, major minor, 測定電力) */
+    private static byte[] frame(String uuid, String majorMinor) {
+        final String hex = "0201061AFF4C000215" + uuid + majorMinor + "C5" + "00".repeat(32);
+        final byte[] r = new byte[hex.length() / 2];
+        for (int i = 0; i < r.length; i++) r[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
         return r;
     }
 }
