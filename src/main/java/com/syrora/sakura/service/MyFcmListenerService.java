@@ -167,7 +167,8 @@ public class MyFcmListenerService extends FirebaseMessagingService {
         intent.putExtra("KEY_SHOP_ID", shop_id);
         intent.putExtra("KEY_MSG_CHANGE_SP", message_change_shop);
 
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 //REQUEST
+        int notificationId = NotificationUtil.getNotificationId(getApplicationContext());
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId //REQUEST (通知ごとに別: 同じだと前の通知の extras が使われる)
                 , intent, PendingIntent.FLAG_IMMUTABLE
         );
         NotificationCompat.Builder builder = new NotificationCompat.Builder(
@@ -185,6 +186,6 @@ public class MyFcmListenerService extends FirebaseMessagingService {
                 builder.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE);
         builder.setContentIntent(pendingIntent);
         NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(getApplicationContext());
-        notificationManagerCompat.notify(NotificationUtil.getNotificationId(getApplicationContext()), builder.build());
+        notificationManagerCompat.notify(notificationId, builder.build());
     }
 }
