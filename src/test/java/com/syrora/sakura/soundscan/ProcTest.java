@@ -1,6 +1,7 @@
 package com.syrora.sakura.soundscan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -13,6 +14,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ProcTest {
+    private static final String T = "0YjwFg8JkMO5SUWBzb3Eu7Ic-siqmf4yaTxe6Ho_LNPR2VXZ1CdQGn9rlhvKtpDA";
 
     @Test
     public void barcodeTurnsTheUrlOfAScanIntoTheCheckInUrl() {
@@ -22,5 +24,78 @@ public class ProcTest {
         assertTrue(proc.barcode("http://127.0.0.1:18080/checkin?shop=1", "KW", 0)
                 .startsWith("http://127.0.0.1:18080/checkin?shop=1&par="));
         assertEquals("", proc.barcode("no link in this text", "KW", 0));
+    }
+
+    @Test
+    public void qrModeEncodesKeywordDateAndUuidIntoPar() {
+        String url = new Proc().barcode("https://h/c?", "dev1", 0);
+        assertTrue(url, url.startsWith("https://h/c?par="));
+        assertTrue(decode(url.substring(16)).matches("dev1\\d{12}[0-9a-f-]{36}"));
+    }
+
+    @Test
+    public void audioModeAddsExtWithTheKeywordAndPar() {
+        Proc proc = new Proc();
+        String[] in = {"code http://h/c", "http://h/c?s=1", "http://h/c?"};
+        String[] head = {"http://h/c?ext=", "http://h/c?s=1&ext=", "http://h/c?ext="};
+        for (int i = 0; i < in.length; i++) {
+            String url = proc.barcode(in[i], "dev1", Proc.CONVMODE_AUDIO);
+            assertTrue(url, url.startsWith(head[i]));
+            String[] parts = url.substring(head[i].length()).split("&par=");
+            assertEquals("ZZZZZZZZZZZZZZZZFFFFdev1", decode(parts[0]));
+            assertTrue(decode(parts[1]).matches("\\d{12}[0-9a-f-]{36}"));
+        }
+        assertEquals("", proc.barcode("1001", "dev1", Proc.CONVMODE_AUDIO));
+    }
+
+    @Test
+    public void startBitCheckWithoutStartMarker() {
+        Proc proc = new Proc();
+        assertFalse(proc.StartBitCheck(new byte[14700], 14700));
+        assertFalse(proc.StartBitCheck(new byte[0], 0));
+        byte[] wave = fsk("http://h/c");
+        assertFalse(proc.StartBitCheck(wave, 8000)); // silence and the start of the lead-in only
+        assertTrue(proc.StartBitCheck(wave, 14700));
+        assertEquals("http://h/c", proc.StartAna(wave, wave.length));
+    }
+
+    // Proc の符号化の逆: 先頭はチェックサム、以降は (値 + チェックサム + 位置) & 63 の 6 ビット列
+    static String decode(String s) {
+        int cd = T.indexOf(s.charAt(0));
+        StringBuilder out = new StringBuilder();
+        int acc = 0, bits = 0, sum = 0;
+        for (int p = 1; p < s.length(); p++) {
+            acc = (acc << 6) | ((T.indexOf(s.charAt(p)) - cd - (p - 1)) & 63);
+            if ((bits += 6) >= 8) {
+                char c = (char) ((acc >> (bits -= 8)) & 0xff);
+                out.append(c);
+                sum += c;
+            }
+        }
+        assertEquals(cd, sum & 63);
+        return out.toString();
+    }
+
+    // FSK: 1 = 4410Hz, 0 = 2940Hz, 1 ビット 238 サンプル (44.1kHz 16bit)。リードイン(1)の後、
+    // 1 文字 = スタート 0・データ 8 ビット (LSB から)・偶数パリティ・ストップ 1 x2、終端 0x7f
+    static byte[] fsk(String text) {
+        StringBuilder bits = new StringBuilder();
+        for (char c : (text + '\u007f').toCharArray()) {
+            bits.append('0');
+            for (int k = 0; k < 8; k++) bits.append((c >> k) & 1);
+            bits.append(Integer.bitCount(c) & 1).append("11");
+        }
+        int lead = 3000, n = lead + 1000 + bits.length() * 238 + 3000;
+        byte[] out = new byte[n * 2];
+        double ph = 0.3;
+        for (int i = lead; i < n - 2000; i++) {
+            int b = i - lead - 1000;
+            boolean one = b < 0 || b / 238 >= bits.length() || bits.charAt(b / 238) == '1';
+            ph += 2 * Math.PI * (one ? 4410 : 2940) / 44100;
+            short v = (short) (10000 * Math.sin(ph));
+            out[2 * i] = (byte) v;
+            out[2 * i + 1] = (byte) (v >> 8);
+        }
+        return out;
     }
 }
