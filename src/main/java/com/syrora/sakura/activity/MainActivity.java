@@ -1,5 +1,6 @@
 package com.syrora.sakura.activity;
 
+import android.Manifest;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -9,12 +10,14 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.media.MediaRecorder;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -22,6 +25,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.syrora.sakura.R;
@@ -34,6 +40,7 @@ import com.syrora.sakura.fragments.CheckInFragment;
 import com.syrora.sakura.fragments.DeviceSettingFragment;
 import com.syrora.sakura.fragments.MessageListFragment;
 import com.syrora.sakura.fragments.PopUpAdsFragment;
+import com.syrora.sakura.fragments.SDScanFragment;
 import com.syrora.sakura.fragments.SettingFragment;
 import com.syrora.sakura.fragments.ShopMapFragment;
 import com.syrora.sakura.fragments.WebViewFragment;
@@ -43,6 +50,10 @@ import com.syrora.sakura.model.TemplateTabMenuTbl;
 import com.syrora.sakura.model.TemplateTbl;
 import com.syrora.sakura.model.TemplateTbl_Selector;
 import com.syrora.sakura.service.iBeaconReceiverService;
+import com.syrora.sakura.soundscan.Audio;
+import com.syrora.sakura.soundscan.Proc;
+import com.syrora.sakura.soundscan.SoundScanner;
+import com.syrora.sakura.util.CheckPermission;
 import com.syrora.sakura.util.LaunchModeSelector;
 import com.syrora.sakura.util.LogUtil;
 import com.syrora.sakura.util.MakeHeaderItems;
@@ -89,6 +100,9 @@ public class MainActivity extends AppCompatActivity {
     // ヘッダーボタンのモード 0:通常 1:地図表示中
     private int mHeaderRightMode = 0;
     private int mHeaderLeftMode = 0;
+    // 音波チェックイン: 録音と検出スレッド
+    private Audio mAudio = null;
+    private SoundScanner mSoundScanner = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -438,14 +452,52 @@ public class MainActivity extends AppCompatActivity {
 
     // ---- チェックイン ----
 
-    /** 音波チェックイン: 音波の検出を始める (中身は音波チェックインの実装で追加) */
+    /** 音波チェックイン: マイクの権限があれば検出スレッドを始める */
     public void startSoundScan() {
         LogUtil.d(TAG, "startSoundScan()");
+        if (CheckPermission.isPermissionGranted(this, Manifest.permission.RECORD_AUDIO)) {
+            startSoundScanThread();
+        }
     }
 
-    /** 音波チェックイン: マイク許可後、検出スレッドを始める (中身は音波チェックインの実装で追加) */
+    /**
+     * 音波チェックイン: 検出スレッドを始める (マイク許可後にも呼ばれる)。
+     * 音波チェックイン画面 (SDScanFragment) を開いていて、この画面が前面にある間だけ録音・復号し、
+     * 復号した文字列をその画面に渡す。この Activity の破棄で終わる。
+     */
     public void startSoundScanThread() {
         LogUtil.d(TAG, "startSoundScanThread()");
+        if (mSoundScanner != null && mSoundScanner.isAlive()) {
+            return;
+        }
+        if (mAudio == null) {
+            mAudio = new Audio(MediaRecorder.AudioSource.MIC);
+        }
+        final SoundScanner scanner = new SoundScanner(mAudio, new Proc(), new SoundScanner.Listener() {
+            @Override
+            public boolean shouldScan() {
+                return CheckInFragment.mHasOpenSDFragment
+                        && getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
+            }
+
+            @Override
+            public void onDecoded(final String code) {
+                runOnUiThread(() -> {
+                    final Fragment f = getSupportFragmentManager().findFragmentByTag(SDScanFragment.class.toString());
+                    if (f instanceof SDScanFragment) {
+                        ((SDScanFragment) f).onSoundCode(code);
+                    }
+                });
+            }
+        });
+        mSoundScanner = scanner;
+        getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(@NonNull LifecycleOwner owner) {
+                scanner.quit();
+            }
+        });
+        scanner.start();
     }
 
     /** ビーコン検出サービスを開始 */

@@ -60,7 +60,7 @@ public class ProcTest {
     }
 
     // Proc の符号化の逆: 先頭はチェックサム、以降は (値 + チェックサム + 位置) & 63 の 6 ビット列
-    static String decode(String s) {
+    public static String decode(String s) {
         int cd = T.indexOf(s.charAt(0));
         StringBuilder out = new StringBuilder();
         int acc = 0, bits = 0, sum = 0;
@@ -78,7 +78,7 @@ public class ProcTest {
 
     // FSK: 1 = 4410Hz, 0 = 2940Hz, 1 ビット 238 サンプル (44.1kHz 16bit)。リードイン(1)の後、
     // 1 文字 = スタート 0・データ 8 ビット (LSB から)・偶数パリティ・ストップ 1 x2、終端 0x7f
-    static byte[] fsk(String text) {
+    public static byte[] fsk(String text) {
         StringBuilder bits = new StringBuilder();
         for (char c : (text + '\u007f').toCharArray()) {
             bits.append('0');
