@@ -39,7 +39,7 @@ import io.reactivex.schedulers.Schedulers;
 public class CheckInScanTest {
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
-    private String deviceId;
+    private static final String DEVICE_ID = "dev-1";
 
     @Before
     public void setUp() throws Exception {
@@ -52,7 +52,7 @@ public class CheckInScanTest {
         prefs.saveInt("KEY_DONT_SHOW_AGAIN_RECMD_SETTING",
                 app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode);
         final ShopInfoTbl shop = new ShopInfoTbl();
-        shop.device_id = deviceId = "dev-1";
+        shop.device_id = DEVICE_ID;
         shop.boot_progress = "3";
         OrmaSingleton.getOrmaDB(app).insertIntoShopInfoTbl(shop);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -78,7 +78,7 @@ public class CheckInScanTest {
         idle();
         final String url = openedUrl();
         assertTrue(url, url.startsWith("http://127.0.0.1:18080/checkin?s=1&par="));
-        assertTrue(ProcTest.decode(url.substring(url.indexOf("par=") + 4)).startsWith(deviceId));
+        assertTrue(ProcTest.decode(url.substring(url.indexOf("par=") + 4)).startsWith(DEVICE_ID));
         assertNull(find(QRFragment.class));
         assertFalse(CheckInFragment.mHasOpenQRFragment);
     }
@@ -111,7 +111,7 @@ public class CheckInScanTest {
         }
         final String url = openedUrl();
         assertTrue(url, url.startsWith("http://h/c1001?ext="));
-        assertEquals("ZZZZZZZZZZZZZZZZFFFF" + deviceId,
+        assertEquals("ZZZZZZZZZZZZZZZZFFFF" + DEVICE_ID,
                 ProcTest.decode(url.substring(19, url.indexOf("&par="))));
         assertNull(find(SDScanFragment.class));
         assertFalse(CheckInFragment.mHasOpenSDFragment);
