@@ -3,33 +3,22 @@ package com.syrora.sakura.service;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.os.Looper;
 
-import com.syrora.sakura.model.OrmaDatabase;
-import com.syrora.sakura.model.ShopInfoTbl;
-import com.syrora.sakura.model.TemplateTbl;
+import com.syrora.sakura.model.*;
 import com.syrora.sakura.stub.server.ShopServer;
-import com.syrora.sakura.util.OrmaSingleton;
-import com.syrora.sakura.util.WrapperShared;
+import com.syrora.sakura.util.*;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
+import org.robolectric.*;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-/** ビーコン検出: スキャン結果 (iBeacon フレーム) → setPoint。同じ major/minor は send_interval 秒検出が途切れるまで送らない */
+/** iBeacon フレーム → setPoint。同じ major/minor は send_interval 秒検出が途切れるまで送らない */
 @RunWith(RobolectricTestRunner.class)
 public class iBeaconReceiverServiceTest {
     private static final String UUID = "D3A5C1E07B2F4A9C8E61F0B4A2C7D5E9"; // AndroidManifest の BEACON_UUID
@@ -41,20 +30,17 @@ public class iBeaconReceiverServiceTest {
     public void setUp() throws Exception {
         server = ShopServer.start(18080);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        final Application app = RuntimeEnvironment.getApplication();
-        final OrmaDatabase orma = OrmaSingleton.getOrmaDB(app);
+        final Context app = RuntimeEnvironment.getApplication();
         final ShopInfoTbl shop = blank(new ShopInfoTbl());
-        shop.device_id = server.addDevice(server.getDefaultShopId());
-        orma.insertIntoShopInfoTbl(shop);
+        shop.device_id = server.addDevice(1);
         final TemplateTbl tpl = blank(new TemplateTbl());
         tpl.send_interval = "30";
-        orma.insertIntoTemplateTbl(tpl);
-        new WrapperShared(app).saveInt("KEY_SELECTED_SHOP_ID", server.getDefaultShopId());
-
-        final BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
-        shadowOf(adapter).setEnabled(true);
+        OrmaSingleton.getOrmaDB(app).insertIntoShopInfoTbl(shop);
+        OrmaSingleton.getOrmaDB(app).insertIntoTemplateTbl(tpl);
+        new WrapperShared(app).saveInt("KEY_SELECTED_SHOP_ID", 1);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         service = Robolectric.buildService(iBeaconReceiverService.class).create().startCommand(0, 1).get();
-        scan = shadowOf(adapter).getSingleLeScanCallback();
+        scan = shadowOf(BluetoothAdapter.getDefaultAdapter()).getSingleLeScanCallback();
     }
 
     @After
@@ -70,14 +56,13 @@ public class iBeaconReceiverServiceTest {
         scan.onLeScan(null, -60, frame(UUID, "00010002"));
         assertEquals(1, server.getSetPoints().size());
         final ShopServer.PointRecord p = server.getSetPoints().get(0);
-        assertEquals("beacon 0001/0002 shop " + server.getDefaultShopId() + " ok",
-                p.type + " " + p.major + "/" + p.minor + " shop " + p.shopId + (p.accepted ? " ok" : ""));
+        assertEquals("beacon 0001/0002 shop 1 ok", p.type + " " + p.major + "/" + p.minor + " shop " + p.shopId + (p.accepted ? " ok" : ""));
 
-        tick(20); // send_interval (30秒) 以内: まだ送らない
+        tick(20); // send_interval (30秒) 以内
         scan.onLeScan(null, -60, frame(UUID, "00010002"));
         assertEquals(1, server.getSetPoints().size());
 
-        tick(31); // 最後の検出から send_interval を過ぎた
+        tick(31); // 最後の検出から send_interval が過ぎた
         scan.onLeScan(null, -60, frame(UUID, "00010002"));
         assertEquals(2, server.getSetPoints().size());
     }
@@ -90,18 +75,18 @@ public class iBeaconReceiverServiceTest {
 
     /** NOT NULL の文字列列を "" で埋める */
     private static <T> T blank(T row) throws IllegalAccessException {
-        for (Field f : row.getClass().getFields()) if (f.getType() == String.class) f.set(row, "");
+        for (java.lang.reflect.Field f : row.getClass().getFields()) if (f.getType() == String.class) f.set(row, "");
         return row;
     }
 
-    /** seconds 秒たったことにして (検出時刻を戻して) 検出履歴の掃除 (1秒ごとのタイマー処理) を1回走らせる */
+    /** seconds 秒たったことにして (検出時刻を戻して) 1秒ごとの検出履歴の掃除を走らせる */
     private void tick(int seconds) {
         service.majorMinor.replaceAll((key, detectedAt) -> detectedAt - seconds);
         service.timerTask.run();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** BLE アドバタイズ: Flags + Apple の iBeacon (4C 00 02 15, UUID, major minor, 測定電力) */
+    /** BLE アドバタイズ: Flags + iBeacon (4C 00 02 15, UUID, major minor, 測定電力) */
     private static byte[] frame(String uuid, String majorMinor) {
         final String hex = "0201061AFF4C000215" + uuid + majorMinor + "C5" + "00".repeat(32);
         final byte[] r = new byte[hex.length() / 2];
