@@ -873,7 +873,7 @@ public class WebViewFragment extends GATrackingFragment implements View.OnClickL
                 titles[0] = msg.substring(
                         msg.indexOf("<title>") + 7,
                         msg.indexOf("</title>"));
-                titles[1] = msg.split("</title>")[1];
+                titles[1] = msg.split("</title>", -1)[1];
             } else {
                 titles[1] = msg;
             }
