@@ -1,0 +1,108 @@
+package com.syrora.sakura.fragments;
+
+import static androidx.appcompat.app.AlertDialog.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.*;
+
+import com.syrora.sakura.R;
+import com.syrora.sakura.model.*;
+import com.syrora.sakura.util.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingFragmentTest extends WebTestBase {
+
+    private SettingFragment setting() {
+        activity.mBinding.header.headerRightbtn.performClick();
+        idle();
+        assertEquals(orma().selectFromTemplateTbl().get(0).setting_url, lastUrl(top(SettingFragment.class)));
+        return top(SettingFragment.class);
+    }
+
+    private OrmaDatabase orma() {
+        return OrmaSingleton.getOrmaDB(activity);
+    }
+
+    private TemplateAuthorityTbl auth(String code) {
+        return orma().selectFromTemplateAuthorityTbl().where("app_func_code = ?", code).get(0);
+    }
+
+    private int mode() {
+        return top(DeviceSettingFragment.class).getArguments().getInt("settingMode");
+    }
+
+    @Test
+    public void settingLinksAct() {
+        home();
+        click(setting(), "root/recommendSetting");
+        assertEquals(DeviceSettingFragment.MODE_RECMD_FROM_SETTING, mode());
+        assertEquals(View.GONE, view(R.id.ll_never_show_again).getVisibility());
+        click(setting(), "openDialog/suggestion/wifi");
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(
+                com.syrora.sakura.suggestionwifi.SuggestionWifiFragment.class.toString()));
+        click(setting(), "root/ReturnToHome");
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+        click(setting(), "root/firstInstallFinish");
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+        assertTrue(hm().isVisible());
+        click(setting(), "root/shopChange?shop_id=2&txt_version=1&img_version=1");
+        assertEquals(2, new WrapperShared(activity).getInt("KEY_SELECTED_SHOP_ID", 0));
+        assertEquals(DeviceSettingFragment.MODE_INIT, mode());
+    }
+
+    @Test
+    public void deviceSettingButtons() {
+        launch();
+        assertEquals(auth("AUTH_05").disp_name, ((TextView) view(R.id.text_notify)).getText());
+        assertEquals(auth("AUTH_07").disp_name_on, ((TextView) view(R.id.text_wifi)).getText());
+        assertNotNull(((ImageView) view(R.id.image_notify)).getDrawable());
+        tap(R.id.image_notify); // 1回目は許可を求める
+        final ShadowActivity.PermissionsRequest req = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, req.requestedPermissions[0]);
+        activity.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[]{-1});
+        idle();
+        closeDialog();
+        tap(R.id.image_notify); // 2回目はシステム設定へ
+        pressDialog(BUTTON_POSITIVE);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started().getAction());
+    }
+
+    @Test
+    public void nextByBootProgress() {
+        launch();
+        tap(R.id.image_close);
+        assertEquals("FIN_INIT_SET", dialogArgs()[2]);
+        pressDialog(BUTTON_NEGATIVE);
+        assertEquals(orma().selectFromTemplateTbl().get(0).init_regist_url, lastUrl(top(WebViewFragment.class)));
+
+        launch();
+        orma().updateShopInfoTbl().boot_progress("3").execute();
+        tap(R.id.image_close);
+        pressDialog(BUTTON_NEGATIVE);
+        assertEquals(60, new WrapperShared(activity).getInt("KEY_INIT_STATE", 0));
+        assertTrue(hm().isVisible());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(WebViewFragment.class.toString()));
+    }
+
+    @Test
+    public void neverShowAgainKept() throws Exception {
+        home();
+        launch();
+        assertEquals(DeviceSettingFragment.MODE_RECMD_FROM_REBOOT_APP, mode());
+        tap(R.id.cb_never_show_again);
+        tap(R.id.top_close_settings);
+        assertEquals(activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).getLongVersionCode(),
+                new WrapperShared(activity).getInt("KEY_DONT_SHOW_AGAIN_RECMD_SETTING", 0));
+        launch();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(DeviceSettingFragment.class.toString()));
+    }
+}
