@@ -47,15 +47,14 @@ public class SettingFragmentTest extends WebTestBase {
         assertEquals(DeviceSettingFragment.MODE_RECMD_FROM_SETTING, mode());
         assertEquals(View.GONE, view(R.id.ll_never_show_again).getVisibility());
         click(setting(), "openDialog/suggestion/wifi");
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(
-                com.syrora.sakura.suggestionwifi.SuggestionWifiFragment.class.toString()));
+        assertNotNull(top(com.syrora.sakura.suggestionwifi.SuggestionWifiFragment.class));
         click(setting(), "root/ReturnToHome");
-        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+        assertEquals(0, fm().getBackStackEntryCount());
         click(setting(), "root/firstInstallFinish");
-        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+        assertEquals(0, fm().getBackStackEntryCount());
         assertTrue(hm().isVisible());
         click(setting(), "root/shopChange?shop_id=2&txt_version=1&img_version=1");
-        assertEquals(2, new WrapperShared(activity).getInt("KEY_SELECTED_SHOP_ID", 0));
+        assertEquals(2, pref("KEY_SELECTED_SHOP_ID", 0));
         assertEquals(DeviceSettingFragment.MODE_INIT, mode());
     }
 
@@ -65,13 +64,13 @@ public class SettingFragmentTest extends WebTestBase {
         assertEquals(auth("AUTH_05").disp_name, ((TextView) view(R.id.text_notify)).getText());
         assertEquals(auth("AUTH_07").disp_name_on, ((TextView) view(R.id.text_wifi)).getText());
         assertNotNull(((ImageView) view(R.id.image_notify)).getDrawable());
-        tap(R.id.image_notify); // 1回目は許可を求める
+        tap(R.id.image_notify); // 1回目は許可を求め、2回目はシステム設定へ
         final ShadowActivity.PermissionsRequest req = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, req.requestedPermissions[0]);
         activity.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[]{-1});
         idle();
         closeDialog();
-        tap(R.id.image_notify); // 2回目はシステム設定へ
+        tap(R.id.image_notify);
         pressDialog(BUTTON_POSITIVE);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started().getAction());
     }
@@ -88,9 +87,9 @@ public class SettingFragmentTest extends WebTestBase {
         orma().updateShopInfoTbl().boot_progress("3").execute();
         tap(R.id.image_close);
         pressDialog(BUTTON_NEGATIVE);
-        assertEquals(60, new WrapperShared(activity).getInt("KEY_INIT_STATE", 0));
+        assertEquals(60, pref("KEY_INIT_STATE", 0));
         assertTrue(hm().isVisible());
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag(WebViewFragment.class.toString()));
+        assertNull(top(WebViewFragment.class));
     }
 
     @Test
@@ -101,8 +100,8 @@ public class SettingFragmentTest extends WebTestBase {
         tap(R.id.cb_never_show_again);
         tap(R.id.top_close_settings);
         assertEquals(activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).getLongVersionCode(),
-                new WrapperShared(activity).getInt("KEY_DONT_SHOW_AGAIN_RECMD_SETTING", 0));
+                pref("KEY_DONT_SHOW_AGAIN_RECMD_SETTING", 0));
         launch();
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag(DeviceSettingFragment.class.toString()));
+        assertNull(top(DeviceSettingFragment.class));
     }
 }

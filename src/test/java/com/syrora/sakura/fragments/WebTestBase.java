@@ -55,7 +55,7 @@ abstract class WebTestBase {
         idle();
     }
 
-    /** 初回起動 → 端末設定「次へ」「設定しない」→ 登録ページ root/firstInstallFinish → メイン画面 */
+    /** 初回起動 → 端末設定「次へ」「設定しない」→ 登録ページ → メイン画面 */
     void home() {
         launch();
         tap(R.id.image_close);
@@ -72,16 +72,24 @@ abstract class WebTestBase {
         idle();
     }
 
+    androidx.fragment.app.FragmentManager fm() {
+        return activity.getSupportFragmentManager();
+    }
+
+    int pref(String key, int def) {
+        return new com.syrora.sakura.util.WrapperShared(activity).getInt(key, def);
+    }
+
     Fragment hm() {
         return tab("HM");
     }
 
     Fragment tab(String code) {
-        return activity.getSupportFragmentManager().findFragmentByTag(code);
+        return fm().findFragmentByTag(code);
     }
 
     <T extends Fragment> T top(Class<T> type) {
-        return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.toString()));
+        return type.cast(fm().findFragmentByTag(type.toString()));
     }
 
     static WebView webView(Fragment f) {
@@ -101,7 +109,7 @@ abstract class WebTestBase {
     }
 
     AlertDialogFragment dialog() {
-        return (AlertDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        return (AlertDialogFragment) fm().findFragmentByTag("dialog");
     }
 
     String[] dialogArgs() {

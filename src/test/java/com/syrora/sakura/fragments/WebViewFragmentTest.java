@@ -36,7 +36,7 @@ public class WebViewFragmentTest extends WebTestBase {
         click(hm(), "root/openLaunch?url=" + Uri.encode(intro));
         assertEquals(intro, lastUrl(top(WebViewFragment.class)));
         click(top(WebViewFragment.class), "root/ReturnToHome");
-        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+        assertEquals(0, fm().getBackStackEntryCount());
         for (String l : new String[]{"checkin/ CI", "message/ MG", "shopmap/loadUrl AS", "mypage/loadUrl MP"}) {
             click(hm(), l.split(" ")[0]);
             assertTrue(l, tab(l.split(" ")[1]).isVisible());
