@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
-import android.app.Application;
 import android.content.Context;
 
 import com.github.gfx.android.orma.AccessThreadConstraint;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,7 +22,6 @@ import java.util.NoSuchElementException;
 
 /** The model package over the Orma stand-in (stubs/orma), called the way the app calls it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the model needs no app start-up
 public class OrmaDatabaseTest {
 
     private Context ctx;
