@@ -33,7 +33,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.syrora.sakura.R;
 import com.syrora.sakura.TempobetsuApplication;
 import com.syrora.sakura.api.ApiInterface;
-import com.syrora.sakura.api.OkHttpClientHelper;
 import com.syrora.sakura.databinding.ActivityMainBinding;
 import com.syrora.sakura.databinding.CustomTabWidgetBinding;
 import com.syrora.sakura.fragments.CheckInFragment;
@@ -70,9 +69,6 @@ import java.util.Map;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * アプリの起動画面。KEY_INIT_STATE で初期処理 / 端末設定 / メイン画面(ヘッダー + フッタータブ) に振り分ける。
@@ -395,15 +391,6 @@ public class MainActivity extends AppCompatActivity {
 
     // ---- サーバー ----
 
-    private ApiInterface api() {
-        return new Retrofit.Builder()
-                .baseUrl(getString(R.string.BASE_URL))
-                .addConverterFactory(GsonConverterFactory.create())
-                .client(OkHttpClientHelper.create(this))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build().create(ApiInterface.class);
-    }
-
     /** [device_id, shop_id]。未登録なら null */
     private String[] deviceAndShop() {
         final ShopInfoTbl_Selector shop = OrmaSingleton.getOrmaDB(this).selectFromShopInfoTbl();
@@ -417,7 +404,7 @@ public class MainActivity extends AppCompatActivity {
         LogUtil.d(TAG, "getMsgUnreadCntFromServer()");
         final String[] ids = deviceAndShop();
         if (ids == null) return;
-        mDisposables.add(api().getUnreadCount(getString(R.string.API_URL_GET_UNREAD_COUNT), ids[0], ids[1])
+        mDisposables.add(ApiInterface.create(this).getUnreadCount(getString(R.string.API_URL_GET_UNREAD_COUNT), ids[0], ids[1])
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -435,7 +422,7 @@ public class MainActivity extends AppCompatActivity {
         LogUtil.d(TAG, "showPopUpAd() " + b);
         final String[] ids = deviceAndShop();
         if (ids == null) return;
-        mDisposables.add(api().getPopUpAd(getString(R.string.API_URL_GET_POPUP_AD), ids[0], ids[1])
+        mDisposables.add(ApiInterface.create(this).getPopUpAd(getString(R.string.API_URL_GET_POPUP_AD), ids[0], ids[1])
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {

@@ -10,7 +10,14 @@ import com.syrora.sakura.entity.RegistDeviceResult;
 import com.syrora.sakura.entity.SetPointDataResult;
 import com.syrora.sakura.entity.UpdateMessageResult;
 
+import android.content.Context;
+
+import com.syrora.sakura.R;
+
 import io.reactivex.Observable;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
@@ -22,6 +29,16 @@ import retrofit2.http.Url;
  * null の項目は送信しない(Retrofitの@Fieldの仕様)。
  */
 public interface ApiInterface {
+
+    /** R.string.BASE_URL の API (フラグメントと同じ組み立て) */
+    static ApiInterface create(Context context) {
+        return new Retrofit.Builder()
+                .baseUrl(context.getString(R.string.BASE_URL))
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(OkHttpClientHelper.create(context))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build().create(ApiInterface.class);
+    }
 
     /** 端末登録. shopId "" は既定店舗 */
     @FormUrlEncoded

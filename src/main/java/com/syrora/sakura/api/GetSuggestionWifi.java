@@ -12,9 +12,6 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * おすすめWi-Fi取得.
@@ -41,13 +38,7 @@ public class GetSuggestionWifi {
         LogUtil.d(TAG, "connect() device_id : " + mDeviceId + ", shop_id : " + mShopId);
         if (mObserver == null) return;
 
-        ApiInterface api = new Retrofit.Builder()
-                .baseUrl(mActivity.getString(R.string.BASE_URL))
-                .addConverterFactory(GsonConverterFactory.create())
-                .client(OkHttpClientHelper.create(mActivity))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build()
-                .create(ApiInterface.class);
+        ApiInterface api = ApiInterface.create(mActivity);
 
         api.getSuggestionWifi(mActivity.getString(R.string.API_URL_GET_SUGGESTION_WIFI), mDeviceId, mShopId)
                 .subscribeOn(Schedulers.io())

@@ -8,9 +8,6 @@ import com.syrora.sakura.util.LogUtil;
 
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * チェックイン(setPoint API)送信.
@@ -51,13 +48,7 @@ public class SetPoint {
                 + ", minor : " + mMinor + ", qr_code : " + mQrCode + ", sound_code : " + mSoundCode);
         if (mObserver == null) return;
 
-        ApiInterface api = new Retrofit.Builder()
-                .baseUrl(mContext.getString(R.string.BASE_URL))
-                .addConverterFactory(GsonConverterFactory.create())
-                .client(OkHttpClientHelper.create(mContext))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build()
-                .create(ApiInterface.class);
+        ApiInterface api = ApiInterface.create(mContext);
 
         api.setPoint(mContext.getString(R.string.API_URL_SET_POINT),
                         mType,

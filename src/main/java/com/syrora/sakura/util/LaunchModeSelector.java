@@ -33,9 +33,6 @@ import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * 初期処理 (init-process)。
@@ -54,12 +51,7 @@ public class LaunchModeSelector {
                 + " ,txt_v : " + shared.getString("KEY_CHANGING_SHOP_TXT_V", "")
                 + " ,img_v : " + shared.getString("KEY_CHANGING_SHOP_IMG_V", ""));
 
-        final ApiInterface api = new Retrofit.Builder()
-                .baseUrl(context.getString(R.string.BASE_URL))
-                .addConverterFactory(GsonConverterFactory.create())
-                .client(OkHttpClientHelper.create(context))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build().create(ApiInterface.class);
+        final ApiInterface api = ApiInterface.create(context);
 
         activity.showProgressDialog("", "Loading...", false);
         api.registerDevice(context.getString(R.string.API_URL_REGIST_DEVICE),
