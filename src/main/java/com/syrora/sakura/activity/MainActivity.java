@@ -48,6 +48,7 @@ import com.syrora.sakura.model.ShopInfoTbl_Selector;
 import com.syrora.sakura.model.TemplateTabMenuTbl;
 import com.syrora.sakura.model.TemplateTbl;
 import com.syrora.sakura.model.TemplateTbl_Selector;
+import com.syrora.sakura.parcel.PushParams;
 import com.syrora.sakura.service.iBeaconReceiverService;
 import com.syrora.sakura.soundscan.Audio;
 import com.syrora.sakura.soundscan.Proc;
@@ -135,6 +136,13 @@ public class MainActivity extends AppCompatActivity {
             }
             handlePushIntent(getIntent());
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // 端末の設定画面でマイクを許可して戻ったときも検出スレッドを始める
+        if (new WrapperShared(this).getInt("KEY_INIT_STATE", 0) >= 60) startSoundScan();
     }
 
     @Override
@@ -279,9 +287,10 @@ public class MainActivity extends AppCompatActivity {
         }
         final FragmentTransaction ft = fm.beginTransaction();
         final Fragment current = mCurrentTab == null ? null : fm.findFragmentByTag(mCurrentTab);
-        if (current != null) ft.hide(current);
+        // 隠したタブは再開しない (WebViewFragment などの onResume は表示中のタブだけが受ける)
+        if (current != null) ft.hide(current).setMaxLifecycle(current, Lifecycle.State.STARTED);
         if (shown != null) {
-            ft.show(shown);
+            ft.show(shown).setMaxLifecycle(shown, Lifecycle.State.RESUMED);
         } else {
             ft.add(R.id.container, createTabFragment(target), funcCode);
         }
@@ -499,17 +508,42 @@ public class MainActivity extends AppCompatActivity {
 
     // ---- プッシュ ----
 
-    /** 通知から起動: メッセージIDを渡してメッセージ一覧へ (MessageListFragment が詳細を開く) */
+    /** 通知から起動: ダイアログの先頭ボタンと同じく開く。ボタンがなければそのメッセージを開く */
     private void handlePushIntent(Intent intent) {
         if (intent == null || !intent.getBooleanExtra("KEY_FROM_PUSH", false)) return;
         intent.removeExtra("KEY_FROM_PUSH");
-        LogUtil.d(TAG, "handlePushIntent() msg_id : " + intent.getStringExtra("KEY_MSG_ID"));
-        ((TempobetsuApplication) getApplication()).setPushMsgId(intent.getStringExtra("KEY_MSG_ID"));
+        final PushParams params = createPushParams(intent);
+        final String[] urls = params.getPushBtnUrl();
+        LogUtil.d(TAG, "handlePushIntent() msg_id : " + params.getPushMsgId());
+        if (urls == null || urls.length == 0 || TextUtils.isEmpty(urls[0])) {
+            openPushMessage(params.getPushMsgId());
+        } else {
+            openPushUrl(params, urls[0]);
+        }
+    }
+
+    /** プッシュのメッセージIDを渡してメッセージ一覧へ (MessageListFragment が取得して詳細を開く) */
+    private void openPushMessage(String msgId) {
+        ((TempobetsuApplication) getApplication()).setPushMsgId(msgId);
         final Fragment existing = getSupportFragmentManager().findFragmentByTag("MG");
         changeCurrentTab("MG");
         if (existing instanceof MessageListFragment && !GET_MESSAGE_FROM_SERVER) {
             ((MessageListFragment) existing).getMessageFromServer();
         }
+    }
+
+    /** プッシュの extras から。別店舗宛てなら _OTHER のボタンと店舗切り替えの文言 */
+    private PushParams createPushParams(Intent intent) {
+        final boolean other = isOtherShopPush(intent);
+        return new PushParams(intent.getStringExtra("KEY_MSG_ID"),
+                intent.getStringArrayExtra(other ? "KEY_BTN_URL_ARY_OTHER" : "KEY_BTN_URL_ARY"),
+                other ? intent.getStringExtra("KEY_MSG_CHANGE_SP") : null);
+    }
+
+    private boolean isOtherShopPush(Intent intent) {
+        final String shopId = intent.getStringExtra("KEY_SHOP_ID");
+        return !TextUtils.isEmpty(shopId) && !shopId.equals(
+                String.valueOf(new WrapperShared(this).getInt("KEY_SELECTED_SHOP_ID", 0)));
     }
 
     /** アプリ表示中のプッシュ (MyFcmListenerService) をダイアログで出す */
@@ -523,37 +557,35 @@ public class MainActivity extends AppCompatActivity {
     };
 
     private void showPushDialog(Intent intent) {
-        final String shopId = intent.getStringExtra("KEY_SHOP_ID");
         // 別店舗宛てなら _OTHER の文言・ボタン
-        final boolean other = !TextUtils.isEmpty(shopId) && !shopId.equals(
-                String.valueOf(new WrapperShared(this).getInt("KEY_SELECTED_SHOP_ID", 0)));
+        final boolean other = isOtherShopPush(intent);
         final String[] names = intent.getStringArrayExtra(other ? "KEY_BTN_NAME_ARY_OTHER" : "KEY_BTN_NAME_ARY");
-        final String[] urls = intent.getStringArrayExtra(other ? "KEY_BTN_URL_ARY_OTHER" : "KEY_BTN_URL_ARY");
-        final String changeShopMsg = other ? intent.getStringExtra("KEY_MSG_CHANGE_SP") : null;
+        final PushParams params = createPushParams(intent);
+        final String[] urls = params.getPushBtnUrl();
         final AlertDialog.Builder builder = new AlertDialog.Builder(this)
                 .setTitle(intent.getStringExtra("KEY_TITLE"))
                 .setMessage(intent.getStringExtra(other ? "KEY_MSG_OTHER" : "KEY_MSG"));
         final int n = names == null || urls == null ? 0 : Math.min(3, Math.min(names.length, urls.length));
         for (int i = 0; i < n; i++) {
             final String url = urls[i];
-            if (i == 0) builder.setPositiveButton(names[i], (d, w) -> openPushUrl(url, changeShopMsg));
-            if (i == 1) builder.setNegativeButton(names[i], (d, w) -> openPushUrl(url, changeShopMsg));
-            if (i == 2) builder.setNeutralButton(names[i], (d, w) -> openPushUrl(url, changeShopMsg));
+            if (i == 0) builder.setPositiveButton(names[i], (d, w) -> openPushUrl(params, url));
+            if (i == 1) builder.setNegativeButton(names[i], (d, w) -> openPushUrl(params, url));
+            if (i == 2) builder.setNeutralButton(names[i], (d, w) -> openPushUrl(params, url));
         }
         if (n == 0) builder.setPositiveButton(R.string.dlg_ok, null);
         builder.show();
     }
 
-    /** プッシュのボタン: メッセージならメッセージタブ、それ以外は閉じられる WebView で開く */
-    private void openPushUrl(String url, String changeShopMsg) {
+    /** プッシュのボタン: メッセージならそのメッセージを開く、それ以外は閉じられる WebView で開く */
+    private void openPushUrl(PushParams params, String url) {
         LogUtil.d(TAG, "openPushUrl() url : " + url);
         if (TextUtils.isEmpty(url)) return;
         if (url.contains("message/")) {
-            changeCurrentTab("MG");
+            openPushMessage(params.getPushMsgId());
             return;
         }
         final WebViewFragment f = WebViewFragment.newInstance(url, WebViewFragment.Mode.SHOW_CLOSABLE_HEADER);
-        if (changeShopMsg != null) f.getArguments().putString("KEY_CHANGE_SHOP_MSG", changeShopMsg);
+        if (params.getPushMsgChangeSp() != null) f.getArguments().putString("KEY_CHANGE_SHOP_MSG", params.getPushMsgChangeSp());
         addOnTop(f);
     }
 

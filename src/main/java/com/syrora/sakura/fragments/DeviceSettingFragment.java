@@ -1005,7 +1005,7 @@ public class DeviceSettingFragment extends GATrackingFragment implements
         if (!wifiManager.isWifiEnabled()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Intent panelIntent = new Intent(Settings.Panel.ACTION_WIFI);
-                startActivityForResult(panelIntent, 1);
+                startActivityForResult(panelIntent, 2);
 
             } else {
                 //Android9以下ではwifiManager.setWifiEnabled(true)でON状態にできる

@@ -186,6 +186,7 @@ public class WebViewFragment extends GATrackingFragment implements View.OnClickL
                                                        LogUtil.d(TAG, e.getMessage());
                                                    }
                                                }
+                                               mTelNo = null;
                                            }
                                        }
                                    }

@@ -67,8 +67,9 @@ public class LaunchModeSelector {
                                 if (!tpl.status || tpl.data == null || tpl.data.template == null) {
                                     throw new IOException("getTemplate : " + tpl.error_code + " " + tpl.display_message);
                                 }
-                                storeTemplate(context, tpl.data, deviceId);
+                                // 画像を取れてから保存する (失敗しても今の店舗のデータはそのまま)
                                 downloadImages(context, tpl.data.template.download_url);
+                                storeTemplate(context, tpl.data, deviceId);
                                 return Integer.parseInt(shopId);
                             });
                 })
@@ -78,14 +79,18 @@ public class LaunchModeSelector {
                     LogUtil.d(TAG, "goToInitProcess() done. shop_id : " + shopId);
                     shared.saveInt("KEY_SELECTED_SHOP_ID", shopId);
                     shared.saveInt("KEY_INIT_STATE", 40);
-                    shared.saveString("KEY_CHANGING_SHOP_ID", "");
-                    shared.saveString("KEY_CHANGING_SHOP_TXT_V", "");
-                    shared.saveString("KEY_CHANGING_SHOP_IMG_V", "");
+                    clearChangingShop(shared);
                     if (activity.isDestroyed()) return;
                     activity.dismissProgressDialog();
                     activity.showDeviceSetting(DeviceSettingFragment.MODE_INIT);
                 }, e -> {
                     LogUtil.d(TAG, "goToInitProcess() error : " + e);
+                    if (!TextUtils.isEmpty(changingShopId)
+                            && OrmaSingleton.getOrmaDB(context).selectFromTemplateTbl().count() == 1) {
+                        // 店舗変更の失敗: 今の店舗のデータは残っているので、次の起動は今の店舗で開く
+                        shared.saveInt("KEY_INIT_STATE", 60);
+                        clearChangingShop(shared);
+                    }
                     if (activity.isDestroyed()) return;
                     activity.dismissProgressDialog();
                     final AlertDialogFragment dialog = AlertDialogFragment.createInstance(
@@ -95,6 +100,12 @@ public class LaunchModeSelector {
                     dialog.setCancelable(false);
                     dialog.show(activity.getSupportFragmentManager(), "dialog");
                 });
+    }
+
+    private static void clearChangingShop(WrapperShared shared) {
+        shared.saveString("KEY_CHANGING_SHOP_ID", "");
+        shared.saveString("KEY_CHANGING_SHOP_TXT_V", "");
+        shared.saveString("KEY_CHANGING_SHOP_IMG_V", "");
     }
 
     /** 古い店舗のデータを消して、新しいテンプレートを保存する */

@@ -143,6 +143,18 @@ public class MainActivityTest {
         assertEquals(DeviceSettingFragment.MODE_INIT, top(DeviceSettingFragment.class).getArguments().getInt("settingMode"));
     }
 
+    @Test
+    public void failedShopChangeOpensTheCurrentShopAtTheNextStart() {
+        reachMainScreen();
+        final Fragment home = activity.getSupportFragmentManager().findFragmentByTag(tabs().get(0).func_code);
+        clickLink(home, "root/shopChange?shop_id=999&txt_version=1&img_version=1"); // サーバーが断る店舗
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("dialog"));
+        launch();
+        assertEquals(60, new WrapperShared(activity).getInt("KEY_INIT_STATE", 0));
+        assertEquals("", new WrapperShared(activity).getString("KEY_CHANGING_SHOP_ID", ""));
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag(tabs().get(0).func_code).isVisible());
+    }
+
     // ---- helpers ----
 
     private void launch() {

@@ -84,19 +84,31 @@ public class PushAdWifiTest {
     }
 
     @Test
-    public void pushInBackgroundNotificationOpensMainActivityOnThatMessage() {
+    public void pushButtonWithMessageLinkOpensThatMessageAlsoWhenTheTabIsOpen() {
+        open(null);
+        a.changeCurrentTab("MG");
+        idle();
+        push("102", "1", "[{\"button\":\"読む\",\"url\":\"" + server.getBaseUrl() + "message/detail\"}]");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("102", find(MessageDetailFragment.class).getArguments().getString("KEY_MSG_ID"));
+    }
+
+    @Test
+    public void pushInBackgroundNotificationOpensMainActivityOnThatMessageOrItsButtonsPage() {
         push("102", "1", "[]");
-        push("103", "1", "[]");
-        final Set<String> ids = new HashSet<>();
-        Intent tap = null;
+        push("103", "1", "[{\"button\":\"見る\",\"url\":\"" + server.getBaseUrl() + "page/intro.html\"}]");
+        final Map<String, Intent> taps = new HashMap<>();
         for (Notification n : shadowOf(notifications()).getAllNotifications()) {
-            tap = shadowOf(n.contentIntent).getSavedIntent();
-            ids.add(tap.getStringExtra("KEY_MSG_ID"));
+            final Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+            taps.put(tap.getStringExtra("KEY_MSG_ID"), tap);
         }
-        assertEquals(Set.of("102", "103"), ids); // 通知ごとに自分のメッセージ
-        open(tap); // → メッセージタブ → そのメッセージの詳細
+        assertEquals(Set.of("102", "103"), taps.keySet()); // 通知ごとに自分のメッセージ
+        open(taps.get("102")); // ボタンなし → メッセージタブ → そのメッセージの詳細
         assertTrue(a.getSupportFragmentManager().findFragmentByTag("MG").isVisible());
-        assertEquals(tap.getStringExtra("KEY_MSG_ID"), find(MessageDetailFragment.class).getArguments().getString("KEY_MSG_ID"));
+        assertEquals("102", find(MessageDetailFragment.class).getArguments().getString("KEY_MSG_ID"));
+        open(taps.get("103")); // 先頭ボタンのページ
+        assertTrue(shadowOf((WebView) view(WebViewFragment.class, R.id.web_view)).getLastLoadedUrl().startsWith(server.getBaseUrl() + "page/intro.html"));
     }
 
     @Test

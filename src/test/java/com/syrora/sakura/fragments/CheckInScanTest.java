@@ -104,7 +104,7 @@ public class CheckInScanTest {
         FragmentUtils.showFragmentSlidingUpFromBottom(activity.getSupportFragmentManager(), new SDScanFragment());
         CheckInFragment.mHasOpenSDFragment = true;
         idle();
-        activity.startSoundScan();
+        controller.pause().resume(); // 端末の設定画面でマイクを許可して戻る
         for (int i = 0; i < 600 && find(WebViewFragment.class) == null; i++) {
             Thread.sleep(100);
             idle();

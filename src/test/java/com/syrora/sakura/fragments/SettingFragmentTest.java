@@ -5,6 +5,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.net.wifi.WifiManager;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.*;
@@ -73,6 +76,15 @@ public class SettingFragmentTest extends WebTestBase {
         tap(R.id.image_notify);
         pressDialog(BUTTON_POSITIVE);
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started().getAction());
+
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true); // Wi-Fi パネルを閉じても Bluetooth はオンのまま
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN);
+        activity.getSystemService(WifiManager.class).setWifiEnabled(false);
+        launch();
+        tap(R.id.image_wifi);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        idle();
+        assertEquals(auth("AUTH_01").disp_name_on, ((TextView) view(R.id.text_bt)).getText());
     }
 
     @Test

@@ -51,6 +51,12 @@ public class WebViewFragmentTest extends WebTestBase {
         assertNull(started());
         pressDialog(BUTTON_POSITIVE);
         assertEquals("tel:0312345678", started().getDataString());
+        activity.changeCurrentTab("AS"); // 別のタブの tel: はその番号だけ
+        idle();
+        click(tab("AS"), "tel:0398765432");
+        pressDialog(BUTTON_POSITIVE);
+        assertEquals("tel:0398765432", started().getDataString());
+        assertNull(started());
     }
 
     @Test
@@ -125,11 +131,14 @@ public class WebViewFragmentTest extends WebTestBase {
         assertEquals("OPEN_APP_SETTINGS", dialogArgs()[2]);
         assertEquals(0, CURRENT_PERMISSON_ACCESS_FINE_LOCATION);
         closeDialog();
-        click(hm, MAP);
-        hm.onRequestPermissionsResult(6, perm, new int[]{0}); // 許可 2 -> 地図 0
+        activity.changeCurrentTab("AS"); // 先頭以外のタブの地図
+        idle();
+        final WebViewFragment as = (WebViewFragment) tab("AS");
+        click(as, MAP.replace("shop_name=n", "shop_name=as"));
+        as.onRequestPermissionsResult(6, perm, new int[]{0}); // 許可 2 -> そのタブの店舗で地図 0
         controller.pause().resume();
         idle();
-        assertNotNull(top(ShopMapFragment.class));
+        assertEquals("as", top(ShopMapFragment.class).getArguments().getString("KEY_SHOP_NAME"));
         assertEquals(0, CURRENT_PERMISSON_ACCESS_FINE_LOCATION);
     }
 
