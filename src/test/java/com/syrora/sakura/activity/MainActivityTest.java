@@ -5,19 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.syrora.sakura.R;
 import com.syrora.sakura.eventbus.RxBusProvider;
+import com.syrora.sakura.fragments.AlertDialogFragment;
 import com.syrora.sakura.fragments.DeviceSettingFragment;
-import com.syrora.sakura.fragments.MessageListFragment;
 import com.syrora.sakura.fragments.WebViewFragment;
 import com.syrora.sakura.model.OrmaDatabase;
 import com.syrora.sakura.model.TemplateTabMenuTbl;
@@ -81,6 +82,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void serverDownAtFirstLaunchShowsNetworkErrorWhoseOkClosesApp() {
+        ShopServer.stop();
+        launch();
+        final AlertDialogFragment dialog =
+                (AlertDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void firstInstallFinishShowsMainScreenWithTemplateTabs() {
         reachMainScreen();
         assertEquals(60, new WrapperShared(activity).getInt("KEY_INIT_STATE", 0));
@@ -94,19 +106,6 @@ public class MainActivityTest {
         assertTrue(home instanceof WebViewFragment);
         assertTrue(home.isVisible());
         assertEquals(View.VISIBLE, activity.mBinding.header.toolBar.getVisibility());
-    }
-
-    @Test
-    public void changeCurrentTabMgShowsMessageList() {
-        reachMainScreen();
-        activity.changeCurrentTab("MG");
-        idle();
-        final Fragment mg = activity.getSupportFragmentManager().findFragmentByTag("MG");
-        assertTrue(mg instanceof MessageListFragment);
-        assertTrue(mg.isVisible());
-        final ListView list = mg.getView().findViewById(R.id.listview);
-        final int shopId = new WrapperShared(activity).getInt("KEY_SELECTED_SHOP_ID", 0);
-        assertEquals(server.getMessageIds(shopId).size(), list.getAdapter().getCount());
     }
 
     @Test

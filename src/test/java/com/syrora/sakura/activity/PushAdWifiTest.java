@@ -1,10 +1,16 @@
 package com.syrora.sakura.activity;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.*;
-import android.content.*;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -19,23 +25,36 @@ import com.google.gson.Gson;
 import com.syrora.sakura.BuildConfig;
 import com.syrora.sakura.R;
 import com.syrora.sakura.entity.GetTemplateResult;
-import com.syrora.sakura.fragments.*;
-import com.syrora.sakura.model.*;
-import com.syrora.sakura.service.*;
+import com.syrora.sakura.fragments.MessageDetailFragment;
+import com.syrora.sakura.fragments.PopUpAdsFragment;
+import com.syrora.sakura.fragments.WebViewFragment;
+import com.syrora.sakura.model.OrmaDatabase;
+import com.syrora.sakura.model.TemplateTabMenuTbl;
+import com.syrora.sakura.service.MyFcmListenerService;
+import com.syrora.sakura.service.iBeaconReceiverService;
 import com.syrora.sakura.stub.server.ShopServer;
-import com.syrora.sakura.suggestionwifi.*;
-import com.syrora.sakura.util.*;
+import com.syrora.sakura.suggestionwifi.ExecuteGetSuggestionWifi;
+import com.syrora.sakura.suggestionwifi.SuggestionWifiFragment;
+import com.syrora.sakura.suggestionwifi.SuggestionWifiManager;
+import com.syrora.sakura.util.OrmaSingleton;
+import com.syrora.sakura.util.WrapperShared;
 
-import org.junit.*;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.*;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.*;
+import java.util.HashSet;
+import java.util.Set;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import okhttp3.*;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /** 設定完了後のメイン画面で: プッシュ (表示中 → ダイアログ / 裏 → 通知)、ポップアップ広告、おすすめWi-Fi */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +65,7 @@ public class PushAdWifiTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ShopServer.start(18080);
+        server = ShopServer.start(ShopServer.DEFAULT_PORT);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         // 初期処理 (registDevice, getTemplate) と端末設定を終えた状態
         final GetTemplateResult.Data t = new Gson().fromJson(new OkHttpClient().newCall(new Request.Builder().url(server.getBaseUrl()

@@ -18,6 +18,7 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 import com.syrora.sakura.activity.MainActivity;
 import com.syrora.sakura.model.ShopInfoTbl;
 import com.syrora.sakura.soundscan.ProcTest;
+import com.syrora.sakura.stub.server.ShopServer;
 import com.syrora.sakura.util.FragmentUtils;
 import com.syrora.sakura.util.OrmaSingleton;
 import com.syrora.sakura.util.WrapperShared;
@@ -73,11 +74,11 @@ public class CheckInScanTest {
         FragmentUtils.showFragmentSlidingUpFromBottom(activity.getSupportFragmentManager(), qr);
         CheckInFragment.mHasOpenQRFragment = true;
         idle();
-        qr.barcodeResult(new BarcodeResult(new Result("shop http://127.0.0.1:18080/checkin?s=1", null, null,
-                BarcodeFormat.QR_CODE), null));
+        final String checkIn = "http://127.0.0.1:" + ShopServer.DEFAULT_PORT + "/checkin?s=1";
+        qr.barcodeResult(new BarcodeResult(new Result("shop " + checkIn, null, null, BarcodeFormat.QR_CODE), null));
         idle();
         final String url = openedUrl();
-        assertTrue(url, url.startsWith("http://127.0.0.1:18080/checkin?s=1&par="));
+        assertTrue(url, url.startsWith(checkIn + "&par="));
         assertTrue(ProcTest.decode(url.substring(url.indexOf("par=") + 4)).startsWith(DEVICE_ID));
         assertNull(find(QRFragment.class));
         assertFalse(CheckInFragment.mHasOpenQRFragment);

@@ -18,7 +18,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.syrora.sakura.R;
 import com.syrora.sakura.activity.MainActivity;
 import com.syrora.sakura.api.ApiInterface;
-import com.syrora.sakura.api.OkHttpClientHelper;
 import com.syrora.sakura.model.MessageTbl;
 import com.syrora.sakura.model.OrmaDatabase;
 import com.syrora.sakura.stub.server.ShopServer;
@@ -40,9 +39,6 @@ import java.util.List;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /** メッセージ一覧 (タブ "MG") と詳細を、MainActivity (KEY_INIT_STATE 60) とサーバーの代役で動かす */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +70,8 @@ public class MessageFragmentsTest {
 
     @Test
     public void listStoresServerMessagesUnreadFirstAndPushOpensDetail() {
-        api().updateMsgStatus(activity.getString(R.string.API_URL_UPDATE_MESSAGE_STATUS), deviceId, "0", "103", "1")
+        ApiInterface.create(activity)
+                .updateMsgStatus(activity.getString(R.string.API_URL_UPDATE_MESSAGE_STATUS), deviceId, "0", "103", "1")
                 .blockingFirst();
         openList();
         assertEquals(3, orma.selectFromMessageTbl().count());
@@ -188,12 +185,6 @@ public class MessageFragmentsTest {
 
     private String subject(String id) {
         return message(id).message_subject;
-    }
-
-    private ApiInterface api() {
-        return new Retrofit.Builder().baseUrl(activity.getString(R.string.BASE_URL))
-                .addConverterFactory(GsonConverterFactory.create()).client(OkHttpClientHelper.create(activity))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(ApiInterface.class);
     }
 
     private static void idle() {

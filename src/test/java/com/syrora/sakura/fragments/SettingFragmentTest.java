@@ -1,17 +1,23 @@
 package com.syrora.sakura.fragments;
 
-import static androidx.appcompat.app.AlertDialog.*;
-import static org.junit.Assert.*;
+import static androidx.appcompat.app.AlertDialog.BUTTON_NEGATIVE;
+import static androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.*;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.syrora.sakura.R;
-import com.syrora.sakura.model.*;
-import com.syrora.sakura.util.*;
+import com.syrora.sakura.model.OrmaDatabase;
+import com.syrora.sakura.model.TemplateAuthorityTbl;
+import com.syrora.sakura.util.OrmaSingleton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -1,9 +1,11 @@
 package com.syrora.sakura.fragments;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.*;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -16,7 +18,8 @@ import com.syrora.sakura.R;
 import com.syrora.sakura.activity.MainActivity;
 import com.syrora.sakura.stub.server.ShopServer;
 
-import org.junit.*;
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -33,7 +36,7 @@ abstract class WebTestBase {
     public void startServer() throws Exception {
         for (int i = 0; server == null; i++) { // ポートが空くまで待つ
             try {
-                server = ShopServer.start(18080);
+                server = ShopServer.start(ShopServer.DEFAULT_PORT);
             } catch (java.net.BindException e) {
                 if (i > 100) throw e;
                 Thread.sleep(300);

@@ -3,24 +3,36 @@ package com.syrora.sakura.fragments;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE;
 import static com.syrora.sakura.activity.MainActivity.CURRENT_PERMISSON_ACCESS_FINE_LOCATION;
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.*;
-import android.location.*;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
-import android.webkit.*;
+import android.webkit.JsResult;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 
 import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.maps.*;
-import com.google.android.gms.maps.internal.*;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.syrora.sakura.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.*;
+import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
 

@@ -7,13 +7,19 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.os.Looper;
 
-import com.syrora.sakura.model.*;
+import com.syrora.sakura.model.ShopInfoTbl;
+import com.syrora.sakura.model.TemplateTbl;
 import com.syrora.sakura.stub.server.ShopServer;
-import com.syrora.sakura.util.*;
+import com.syrora.sakura.util.OrmaSingleton;
+import com.syrora.sakura.util.WrapperShared;
 
-import org.junit.*;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.*;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -28,7 +34,7 @@ public class iBeaconReceiverServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ShopServer.start(18080);
+        server = ShopServer.start(ShopServer.DEFAULT_PORT);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         final Context app = RuntimeEnvironment.getApplication();
         final ShopInfoTbl shop = blank(new ShopInfoTbl());

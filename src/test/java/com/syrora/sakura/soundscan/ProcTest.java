@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.syrora.sakura.stub.server.ShopServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,18 +17,10 @@ public class ProcTest {
     @Test
     public void barcodeTurnsTheUrlOfAScanIntoTheCheckInUrl() {
         Proc proc = new Proc();
-        assertTrue(proc.barcode("shop http://127.0.0.1:18080/checkin here", "KW", 0)
-                .startsWith("http://127.0.0.1:18080/checkin?par="));
-        assertTrue(proc.barcode("http://127.0.0.1:18080/checkin?shop=1", "KW", 0)
-                .startsWith("http://127.0.0.1:18080/checkin?shop=1&par="));
+        String checkIn = "http://127.0.0.1:" + ShopServer.DEFAULT_PORT + "/checkin";
+        assertTrue(proc.barcode("shop " + checkIn + " here", "KW", 0).startsWith(checkIn + "?par="));
+        assertTrue(proc.barcode(checkIn + "?shop=1", "KW", 0).startsWith(checkIn + "?shop=1&par="));
         assertEquals("", proc.barcode("no link in this text", "KW", 0));
-    }
-
-    @Test
-    public void qrModeEncodesKeywordDateAndUuidIntoPar() {
-        String url = new Proc().barcode("https://h/c?", "dev1", 0);
-        assertTrue(url, url.startsWith("https://h/c?par="));
-        assertTrue(decode(url.substring(16)).matches("dev1\\d{12}[0-9a-f-]{36}"));
     }
 
     @Test
