@@ -6,12 +6,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.media.MediaRecorder;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -30,6 +27,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.syrora.sakura.BuildConfig;
 import com.syrora.sakura.R;
 import com.syrora.sakura.TempobetsuApplication;
 import com.syrora.sakura.api.ApiInterface;
@@ -130,7 +128,7 @@ public class MainActivity extends AppCompatActivity {
             startSoundScan();
             startBeaconScan();
             showPopUpAd(true);
-            if (new WrapperShared(this).getInt("KEY_DONT_SHOW_AGAIN_RECMD_SETTING", 0) != getVersionCode()) {
+            if (new WrapperShared(this).getInt("KEY_DONT_SHOW_AGAIN_RECMD_SETTING", 0) != BuildConfig.VERSION_CODE) {
                 showDeviceSetting(DeviceSettingFragment.MODE_RECMD_FROM_REBOOT_APP);
             }
             handlePushIntent(getIntent());
@@ -246,7 +244,7 @@ public class MainActivity extends AppCompatActivity {
         if (tabs.isEmpty()) return;
 
         final TemplateTbl_Selector tpl = orma.selectFromTemplateTbl();
-        if (tpl.count() == 1) setColorOrImage(mBinding.footer, tpl.get(0).t_bg_type, tpl.get(0).t_bg_code);
+        if (tpl.count() == 1) MakeHeaderItems.setBackground(this, mBinding.footer, tpl.get(0).t_bg_type, tpl.get(0).t_bg_code);
         mTabs.addAll(tabs);
         for (final TemplateTabMenuTbl tab : tabs) {
             final CustomTabWidgetBinding tabView =
@@ -558,28 +556,6 @@ public class MainActivity extends AppCompatActivity {
     }
 
     // ---- 小物 ----
-
-    private int getVersionCode() {
-        try {
-            final PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
-            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? (int) info.getLongVersionCode() : info.versionCode;
-        } catch (PackageManager.NameNotFoundException e) {
-            return 0;
-        }
-    }
-
-    private void setColorOrImage(View view, String type, String code) {
-        if (TextUtils.isEmpty(code)) return;
-        if ("color".equals(type) || code.startsWith("#")) {
-            try {
-                view.setBackgroundColor(Color.parseColor(code));
-            } catch (IllegalArgumentException e) {
-                LogUtil.d(TAG, "bad color : " + code);
-            }
-        } else {
-            view.setBackground(Drawable.createFromPath(new File(getFilesDir(), code).getPath()));
-        }
-    }
 
     private static void setTextColor(CustomTabWidgetBinding v, String color) {
         if (TextUtils.isEmpty(color)) return;

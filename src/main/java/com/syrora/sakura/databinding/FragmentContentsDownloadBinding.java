@@ -3,8 +3,6 @@ package com.syrora.sakura.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,17 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.syrora.sakura.R;
 
 public abstract class FragmentContentsDownloadBinding extends ViewDataBinding {
-  @NonNull
-  public final TextView downloadMessage;
-
-  @NonNull
-  public final ProgressBar progress;
-
-  protected FragmentContentsDownloadBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView downloadMessage, ProgressBar progress) {
+  protected FragmentContentsDownloadBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.downloadMessage = downloadMessage;
-    this.progress = progress;
   }
 
   @NonNull

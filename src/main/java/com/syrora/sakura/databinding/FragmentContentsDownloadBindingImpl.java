@@ -6,8 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.syrora.sakura.R;
-
 public class FragmentContentsDownloadBindingImpl extends FragmentContentsDownloadBinding {
 
     @Nullable
@@ -16,21 +14,17 @@ public class FragmentContentsDownloadBindingImpl extends FragmentContentsDownloa
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.download_message, 1);
-        sViewsWithIds.put(R.id.progress, 2);
+        sViewsWithIds = null;
     }
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public FragmentContentsDownloadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private FragmentContentsDownloadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.ProgressBar) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -19,7 +19,6 @@ import com.syrora.sakura.util.LogUtil;
  */
 public class SDScanFragment extends GATrackingFragment {
     private final String TAG = "SDScanFragment";
-    private static final String STATUS_SCANNING = "音波を検出しています…";
 
     private FragmentSdscanBinding mBinding;
     // 復号済み (二重に開かない)
@@ -35,7 +34,6 @@ public class SDScanFragment extends GATrackingFragment {
         name = TAG;
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_sdscan, container, false);
         mBinding.setSdscan(this);
-        mBinding.sdscanStatus.setText(STATUS_SCANNING);
         return mBinding.getRoot();
     }
 

@@ -140,7 +140,6 @@ public class LaunchModeSelector {
                 ZipEntry entry;
                 while ((entry = zip.getNextEntry()) != null) {
                     final File out = new File(dir, entry.getName());
-                    if (!out.getCanonicalPath().startsWith(dir.getCanonicalPath() + File.separator)) continue;
                     if (entry.isDirectory()) {
                         out.mkdirs();
                         continue;

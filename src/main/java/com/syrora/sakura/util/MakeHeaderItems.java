@@ -76,16 +76,21 @@ public class MakeHeaderItems {
     public static void setBackground(MainActivity activity, Toolbar toolBar, TemplateTbl_Selector selector) {
         if (activity == null || toolBar == null || selector.count() != 1) return;
         final TemplateTbl tbl = selector.get(0);
-        if (TextUtils.isEmpty(tbl.h_bg_code)) return;
-        if ("color".equals(tbl.h_bg_type) || tbl.h_bg_code.startsWith("#")) {
+        setBackground(activity, toolBar, tbl.h_bg_type, tbl.h_bg_code);
+    }
+
+    /** 背景 (色 or 画像)。フッターは t_bg_type / t_bg_code で使う */
+    public static void setBackground(MainActivity activity, View view, String type, String code) {
+        if (TextUtils.isEmpty(code)) return;
+        if ("color".equals(type) || code.startsWith("#")) {
             try {
-                toolBar.setBackgroundColor(Color.parseColor(tbl.h_bg_code));
+                view.setBackgroundColor(Color.parseColor(code));
             } catch (IllegalArgumentException e) {
-                LogUtil.d(TAG, "setBackground() bad color : " + tbl.h_bg_code);
+                LogUtil.d(TAG, "setBackground() bad color : " + code);
             }
         } else {
-            final Drawable d = Drawable.createFromPath(new File(activity.getFilesDir(), tbl.h_bg_code).getPath());
-            if (d != null) toolBar.setBackground(d);
+            final Drawable d = Drawable.createFromPath(new File(activity.getFilesDir(), code).getPath());
+            if (d != null) view.setBackground(d);
         }
     }
 

@@ -8,7 +8,7 @@ import java.lang.reflect.Type;
 
 /**
  * A column of a Schema; the generated schemas subclass it anonymously for each column.
- * The constructor only stores its arguments: some schemas build their columns before their alias field is set.
+ * The constructor only stores the schema and the name: some schemas build their columns before their alias field is set.
  */
 public abstract class ColumnDef<Model, T> {
 
@@ -19,16 +19,10 @@ public abstract class ColumnDef<Model, T> {
 
     public final Schema<Model> schema;
     public final String name;
-    public final Type type;
-    public final String storageType;
-    public final int flags;
 
     public ColumnDef(Schema<Model> schema, String name, Type type, String storageType, int flags) {
         this.schema = schema;
         this.name = name;
-        this.type = type;
-        this.storageType = storageType;
-        this.flags = flags;
     }
 
     public abstract T get(Model model);

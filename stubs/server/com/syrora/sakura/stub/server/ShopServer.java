@@ -83,7 +83,7 @@ public final class ShopServer {
 
     /** One recorded set-point (check-in). */
     public static final class PointRecord {
-        public final String type, deviceId, major, minor, qrCode, soundCode, checkedAt, receivedAt;
+        public final String type, deviceId, major, minor, qrCode, soundCode, checkedAt;
         public final int shopId;
         public final boolean accepted;
 
@@ -91,13 +91,6 @@ public final class ShopServer {
                     String soundCode, String checkedAt, boolean accepted) {
             this.type = type; this.shopId = shopId; this.deviceId = deviceId; this.major = major; this.minor = minor;
             this.qrCode = qrCode; this.soundCode = soundCode; this.checkedAt = checkedAt; this.accepted = accepted;
-            this.receivedAt = LocalDateTime.now().format(TIME);
-        }
-
-        @Override
-        public String toString() {
-            return type + "@" + shopId + " " + deviceId + " " + major + "/" + minor + "/" + qrCode + "/" + soundCode
-                    + (accepted ? " ok" : " rejected");
         }
     }
 
@@ -105,12 +98,11 @@ public final class ShopServer {
         final String id;
         final int memberId;
         int shopId;
-        final String os, language;
         final Set<String> read = new LinkedHashSet<>();
         final Set<String> deleted = new LinkedHashSet<>();
 
-        Device(String id, int memberId, int shopId, String os, String language) {
-            this.id = id; this.memberId = memberId; this.shopId = shopId; this.os = os; this.language = language;
+        Device(String id, int memberId, int shopId) {
+            this.id = id; this.memberId = memberId; this.shopId = shopId;
         }
     }
 
@@ -168,11 +160,6 @@ public final class ShopServer {
         }
     }
 
-    /** The running stand-in, or null. */
-    public static synchronized ShopServer running() {
-        return sRunning;
-    }
-
     public static void main(String[] args) throws Exception {
         String p = args.length > 0 ? args[0] : System.getProperty("SERVER_PORT", System.getenv("SERVER_PORT"));
         int port = p == null || p.isEmpty() ? DEFAULT_PORT : Integer.parseInt(p.trim());
@@ -214,7 +201,7 @@ public final class ShopServer {
     /** Registers a device directly (as api/registDevice does) and returns its device id. */
     public synchronized String addDevice(int shopId) {
         String id = UUID.randomUUID().toString();
-        devices.put(id, new Device(id, devices.size() + 1, shopId, "android", "ja"));
+        devices.put(id, new Device(id, devices.size() + 1, shopId));
         return id;
     }
 
@@ -241,11 +228,6 @@ public final class ShopServer {
     public synchronized int countUnread(String deviceId, int shopId) {
         Device d = devices.get(deviceId);
         return d == null ? 0 : unread(d, shop(shopId));
-    }
-
-    /** Ids of the shop's messages, oldest first. */
-    public synchronized List<String> getMessageIds(int shopId) {
-        return messageIds(shop(shopId));
     }
 
     /** Every set-point received, in order (accepted or not). */
@@ -339,8 +321,7 @@ public final class ShopServer {
                 if (shop == null) throw new ApiError("SHOP_NOT_FOUND", "店舗が見つかりません");
                 int shopId = shop.get("shop_id").getAsInt();
                 String id = UUID.randomUUID().toString();
-                devices.put(id, new Device(id, devices.size() + 1, shopId,
-                        q.getOrDefault("os", "android"), q.getOrDefault("language", "")));
+                devices.put(id, new Device(id, devices.size() + 1, shopId));
                 JsonObject d = new JsonObject();
                 d.addProperty("device_id", id);
                 d.addProperty("shop_id", shopId);
