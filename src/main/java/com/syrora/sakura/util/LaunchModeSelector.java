@@ -36,7 +36,7 @@ import okhttp3.Response;
 
 /**
  * 初期処理 (init-process)。
- * 端末登録 → テンプレート取得・保存 → 画像zipのダウンロード・展開 → KEY_INIT_STATE=40 → 端末設定画面(MODE_INIT)。
+ * 端末登録 → テンプレート取得 → 画像zipのダウンロード・展開 → テンプレート保存 → KEY_INIT_STATE=40 → 端末設定画面(MODE_INIT)。
  * 店舗変更時 (KEY_CHANGING_SHOP_ID あり) はその店舗で行い、前の店舗のデータを消してから保存する。
  */
 public class LaunchModeSelector {
