@@ -64,6 +64,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -535,7 +536,7 @@ public class MainActivity extends AppCompatActivity {
         final boolean other = isOtherShopPush(intent);
         return new PushParams(intent.getStringExtra("KEY_MSG_ID"),
                 intent.getStringArrayExtra(other ? "KEY_BTN_URL_ARY_OTHER" : "KEY_BTN_URL_ARY"),
-                other ? intent.getStringExtra("KEY_MSG_CHANGE_SP") : null);
+                other ? Objects.toString(intent.getStringExtra("KEY_MSG_CHANGE_SP"), "") : null);
     }
 
     private boolean isOtherShopPush(Intent intent) {
@@ -574,11 +575,11 @@ public class MainActivity extends AppCompatActivity {
         builder.show();
     }
 
-    /** プッシュのボタン: メッセージならそのメッセージを開く、それ以外は閉じられる WebView で開く */
+    /** プッシュのボタン: 自店舗のメッセージならそのメッセージを開く、それ以外 (別店舗宛ては全部) は閉じられる WebView で開く */
     private void openPushUrl(PushParams params, String url) {
         LogUtil.d(TAG, "openPushUrl() url : " + url);
         if (TextUtils.isEmpty(url)) return;
-        if (url.contains("message/")) {
+        if (url.contains("message/") && params.getPushMsgChangeSp() == null) {
             openPushMessage(params.getPushMsgId());
             return;
         }

@@ -3,6 +3,7 @@ package com.syrora.sakura.fragments;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -19,6 +20,7 @@ import com.syrora.sakura.util.LogUtil;
 /**
  * 汎用の確認ダイアログ。空文字のタイトル・本文・ボタンは出さない。
  * ボタンが押されると Bundle{DIALOG_TYPE, BUTTON_TYPE("PosBtnClick"/"NegBtnClick")} を RxBusProvider に流す。
+ * キャンセル (戻るキー・外側タップ) は否定ボタンと同じ "NegBtnClick"。
  * DIALOG_TYPE が CLOSE_APP ならアプリを閉じ、OPEN_APP_SETTINGS ならシステム設定のアプリ情報画面を開く (肯定ボタン)。
  */
 public class AlertDialogFragment extends DialogFragment {
@@ -65,6 +67,12 @@ public class AlertDialogFragment extends DialogFragment {
                     (dialog, which) -> onButtonClick(dialogType, "NegBtnClick"));
         }
         return builder.create();
+    }
+
+    @Override
+    public void onCancel(@NonNull DialogInterface dialog) {
+        super.onCancel(dialog);
+        onButtonClick(requireArguments().getString(KEY_DIALOG_TYPE), "NegBtnClick");
     }
 
     private void onButtonClick(String dialogType, String buttonType) {

@@ -98,9 +98,13 @@ public class PushAdWifiTest {
         idle();
         assertTrue(shadowOf((WebView) view(WebViewFragment.class, R.id.web_view)).getLastLoadedUrl().startsWith(server.getBaseUrl() + "page/intro.html"));
 
-        push("201", "2", "[]"); // 別店舗宛て: _OTHER のボタン
+        push("201", "2", "[]"); // 別店舗宛て: _OTHER のボタン、メッセージのリンクも店舗切り替えの文言つきの WebView で
         d = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("他店で見る", text(d.getButton(AlertDialog.BUTTON_POSITIVE)));
+        d.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertTrue(shadowOf((WebView) view(WebViewFragment.class, R.id.web_view)).getLastLoadedUrl().startsWith(server.getBaseUrl() + "message/detail"));
+        assertEquals("店舗を切り替えます", find(WebViewFragment.class).getArguments().getString("KEY_CHANGE_SHOP_MSG"));
     }
 
     @Test
@@ -186,7 +190,9 @@ public class PushAdWifiTest {
         Robolectric.setupService(MyFcmListenerService.class).onMessageReceived(new RemoteMessage.Builder("s@fcm")
                 .addData("title", "お知らせ").addData("message", "本文").addData("message_other_shop", "他店本文")
                 .addData("message_id", msgId).addData("action_type", "1").addData("action", action).addData("shop_id", shopId)
-                .addData("action_other_shop", "[{\"button\":\"他店で見る\",\"url\":\"" + server.getBaseUrl() + "page/intro.html\"}]")
+                .addData("action_other_shop", "[{\"button\":\"他店で見る\",\"url\":\"" + server.getBaseUrl() + "page/intro.html\"},"
+                        + "{\"button\":\"他店のお知らせ\",\"url\":\"" + server.getBaseUrl() + "message/detail\"}]")
+                .addData("message_change_shop", "店舗を切り替えます")
                 .build());
         idle();
     }

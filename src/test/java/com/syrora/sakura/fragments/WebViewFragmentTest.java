@@ -63,6 +63,10 @@ public class WebViewFragmentTest extends WebTestBase {
         assertNull(started());
         pressDialog(BUTTON_POSITIVE);
         assertEquals("tel:0312345678", started().getDataString());
+        click(hm(), "tel:0311112222"); // 戻るキーで閉じた番号は残らない
+        dialog().getDialog().onBackPressed();
+        idle();
+        assertNull(started());
         activity.changeCurrentTab("AS"); // 別のタブの tel: はその番号だけ
         idle();
         click(tab("AS"), "tel:0398765432");
