@@ -531,7 +531,7 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    /** プッシュの extras から。別店舗宛てなら _OTHER のボタンと店舗切り替えの文言 */
+    /** プッシュの extras から。別店舗宛てなら _OTHER のボタンと店舗切り替えの文言 (なければ空文字。自店舗宛ては null) */
     private PushParams createPushParams(Intent intent) {
         final boolean other = isOtherShopPush(intent);
         return new PushParams(intent.getStringExtra("KEY_MSG_ID"),
