@@ -127,7 +127,6 @@ public class MainActivity extends AppCompatActivity {
             showDeviceSetting(DeviceSettingFragment.MODE_INIT);
         } else {
             getMsgUnreadCntFromServer();
-            startSoundScan();
             startBeaconScan();
             showPopUpAd(true);
             if (new WrapperShared(this).getInt("KEY_DONT_SHOW_AGAIN_RECMD_SETTING", 0) != BuildConfig.VERSION_CODE) {
@@ -140,7 +139,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // 端末の設定画面でマイクを許可して戻ったときも検出スレッドを始める
+        // 音波の検出スレッドを始める (起動時と、端末の設定画面でマイクを許可して戻ったとき)
         if (new WrapperShared(this).getInt("KEY_INIT_STATE", 0) >= 60) startSoundScan();
     }
 
