@@ -17,7 +17,7 @@ public class Audio implements AudioRecord.OnRecordPositionUpdateListener {
     public int m_Stat = 0;
     boolean m_isRecoding = true;
     int m_RecordingDevice;    //録音デバイス
-    private final HandlerThread handlerThread;
+    final HandlerThread handlerThread;
     int m_AudioBuffSize;    //リングバッファサイズ (書き込みバッファサイズの倍数にする)
     int m_DevAudioBuffSize;    //実際に使用するバッファサイズ (書き込みバッファサイズ)
     Timer m_Timer = null;
@@ -26,13 +26,13 @@ public class Audio implements AudioRecord.OnRecordPositionUpdateListener {
     byte[] m_TempBuffer = new byte[MAX_READ_BUFF];    //読み込みバッファ
     int m_TmpOffset = 0;
     int m_TmpSize = 0;
-    boolean m_ThreadLoop = true;    //読み込みスレッドループTURE
+    volatile boolean m_ThreadLoop = true;    //読み込みスレッドループTURE
     //音声書き込み用バッファ
     byte[] m_ReadMainBuffer = null;
-    int m_MainOffset = 0;
+    volatile int m_MainOffset = 0;
     //音声読み込みバッファ
-    int m_MainOldOffset = 0;
-    int m_StopFlg = 0;
+    volatile int m_MainOldOffset = 0;
+    volatile int m_StopFlg = 0;
     private Handler m_AudioHandler;
 
     public Audio(int iRecordingDevice) {
@@ -41,8 +41,9 @@ public class Audio implements AudioRecord.OnRecordPositionUpdateListener {
         handlerThread = new HandlerThread("handler");
         handlerThread.start();
         m_AudioHandler = new Handler(handlerThread.getLooper()) {
+            // Release() とは排他 (読み込み中の録音を解放しない)
             @Override
-            public void handleMessage(Message message) {
+            public synchronized void handleMessage(Message message) {
                 int iReadSize = m_DevAudioBuffSize;
                 if (m_AudioRecord == null)
                     return;
@@ -69,6 +70,9 @@ public class Audio implements AudioRecord.OnRecordPositionUpdateListener {
                         iWriteOffset = 0;
                     }
                     int iRet = m_AudioRecord.read(m_ReadMainBuffer, m_MainOffset, iReadSize);
+                    if (iRet < 0) {
+                        break;
+                    }
                     m_MainOffset += iRet;
                     iReadSize = iReadSize - iRet;
                     if ((m_MainOffset - iWriteOffset) >= m_AudioBuffSize) {
@@ -186,10 +190,12 @@ public class Audio implements AudioRecord.OnRecordPositionUpdateListener {
 
     public void Release() {
         m_StopFlg = 1;
-        if (m_AudioRecord != null && m_AudioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
-            m_AudioRecord.stop();        // 録音停止
-            m_AudioRecord.release();
-            m_AudioRecord = null;
+        synchronized (m_AudioHandler) {    // 読み込みループを抜けるのを待つ
+            if (m_AudioRecord != null && m_AudioRecord.getState() == AudioRecord.STATE_INITIALIZED) {
+                m_AudioRecord.stop();        // 録音停止
+                m_AudioRecord.release();
+                m_AudioRecord = null;
+            }
         }
         m_ThreadLoop = false;            // AudioThread を終了する
     }
@@ -213,7 +219,7 @@ public class Audio implements AudioRecord.OnRecordPositionUpdateListener {
         if (m_csAudiobuf != null) {
             m_csAudiobuf.SetReadPtr(0);
             m_csAudiobuf.SetWritePtr(0);
-            Arrays.fill(m_ReadMainBuffer, (byte)0, m_ReadMainBuffer.length - 1, (byte) 0);
+            Arrays.fill(m_ReadMainBuffer, (byte)0, m_ReadMainBuffer.length, (byte) 0);
         }
         m_MainOffset = 0;
         m_MainOldOffset = 0;
@@ -238,7 +244,7 @@ public class Audio implements AudioRecord.OnRecordPositionUpdateListener {
         try {
             System.arraycopy(m_ReadMainBuffer, m_MainOldOffset, m_TempBuffer, 0, MAX_READ_BUFF);
             m_csAudiobuf.SetBuffer(m_TempBuffer, MAX_READ_BUFF);
-            Arrays.fill(m_ReadMainBuffer, m_MainOldOffset, (m_MainOldOffset + MAX_READ_BUFF) - 1, (byte) 0);
+            Arrays.fill(m_ReadMainBuffer, m_MainOldOffset, m_MainOldOffset + MAX_READ_BUFF, (byte) 0);
             m_MainOldOffset += MAX_READ_BUFF;
             if (m_MainOldOffset + m_AudioBuffSize > m_AudioBuffSize * MAX_MAIN_Q_COUNT) {
                 m_MainOldOffset = 0;
@@ -333,7 +339,7 @@ public class Audio implements AudioRecord.OnRecordPositionUpdateListener {
             for (int i = 0; i < cnt; i++) {
                 int size = iWriteSize;
                 // 最後のブロックは残りサイズ
-                if (!(i == 0 || (i + 1) < cnt)) {
+                if (!((i + 1) < cnt)) {
                     size = iSize - (iWriteSize * i);
                 }
                 temp = new byte[size];

@@ -2,6 +2,7 @@ package com.syrora.sakura.soundscan;
 
 import android.app.Activity;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.UUID;
@@ -64,8 +65,8 @@ public class Proc extends Activity {
 		String  out;
 		
 		out = ""; //$NON-NLS-1$
-		while (matcher.find()) {
-			out += matcher.group();
+		if (matcher.find()) {
+			out = matcher.group();
 		}
 		return out;
 	}
@@ -128,8 +129,7 @@ public class Proc extends Activity {
 		// 広告データをエンコード
 		adSize	  = 0;
 		tmpString = adref;
-		if ((0 < (tsSize = tmpString.length()))) {
-			bt64_b = tmpString.getBytes();
+		if ((0 < (tsSize = (bt64_b = tmpString.getBytes(StandardCharsets.UTF_8)).length))) {
 			if (inData.length < tsSize + 3) {
 				inData = new byte[tsSize + 3];
 			}
@@ -158,8 +158,8 @@ public class Proc extends Activity {
 				tmData[adSize+1] = base64Table[(cdData + adSize + ((inData[i++]&0xff) & 0x3f)) & 0x3f];
 				++adSize;
 			}
-			i = (adref.length()*8)%6;
-			adSize = (i!=0)?((adref.length()*8)/6+2):((adref.length()*8)/6+1);
+			i = (bt64_b.length*8)%6;
+			adSize = (i!=0)?((bt64_b.length*8)/6+2):((bt64_b.length*8)/6+1);
 			adString = byteToString(tmData,adSize);
 		} else {
 			adString = "";
@@ -167,8 +167,7 @@ public class Proc extends Activity {
 		// パラメータデータをエンコード
 		parSize	  = 0;
 		tmpString = paref;
-		if ((0 < (tsSize = tmpString.length()))) {
-			bt64_b = tmpString.getBytes();
+		if ((0 < (tsSize = (bt64_b = tmpString.getBytes(StandardCharsets.UTF_8)).length))) {
 			if (inData.length < tsSize + 3) {
 				inData = new byte[tsSize + 3];
 			}
@@ -196,8 +195,8 @@ public class Proc extends Activity {
 				tmData[parSize+1] = base64Table[(cdData + parSize + ((inData[i++]&0xff) & 0x3f)) & 0x3f];
 				++parSize;
 			}
-			i = (paref.length()*8)%6;
-			parSize = (i!=0)?((paref.length()*8)/6+2):((paref.length()*8)/6+1);
+			i = (bt64_b.length*8)%6;
+			parSize = (i!=0)?((bt64_b.length*8)/6+2):((bt64_b.length*8)/6+1);
 			parString = byteToString(tmData,parSize);
 		} else {
 			parSize = 0;
@@ -236,8 +235,7 @@ public class Proc extends Activity {
 		
 		tmpString = datref;
 
-		if ((0 < (tsSize = tmpString.length()))) {
-			bt64_b = tmpString.getBytes();
+		if ((0 < (tsSize = (bt64_b = tmpString.getBytes(StandardCharsets.UTF_8)).length))) {
 			if (inData.length < tsSize + 3) {
 				inData = new byte[tsSize + 3];
 			}
@@ -266,8 +264,8 @@ public class Proc extends Activity {
 				tmData[outPos+1] = base64Table[(cdData + outPos + ((inData[i++]&0xff) & 0x3f)) & 0x3f];
 				++outPos;
 			}
-			i = (datref.length()*8)%6;
-			tsSize = (i!=0)?((datref.length()*8)/6+2):((datref.length()*8)/6+1);
+			i = (bt64_b.length*8)%6;
+			tsSize = (i!=0)?((bt64_b.length*8)/6+2):((bt64_b.length*8)/6+1);
 			tmData[tsSize] = 0x00;
 			return String.format("%s%s",urlref,byteToString(tmData,tsSize)); //$NON-NLS-1$
 		} else {

@@ -97,6 +97,8 @@ public class SoundScanner extends Thread {
             // quit()
         } finally {
             mAudio.Stop();
+            // この Audio は Activity の破棄まで使うので、その読み込みスレッドも終わらせる
+            mAudio.handlerThread.quitSafely();
         }
     }
 

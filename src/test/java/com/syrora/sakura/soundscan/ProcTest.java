@@ -4,11 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.media.AudioRecord;
+import android.media.MediaRecorder;
+
 import com.syrora.sakura.stub.server.ShopServer;
+
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAudioRecord;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProcTest {
@@ -21,6 +30,8 @@ public class ProcTest {
         assertTrue(proc.barcode("shop " + checkIn + " here", "KW", 0).startsWith(checkIn + "?par="));
         assertTrue(proc.barcode(checkIn + "?shop=1", "KW", 0).startsWith(checkIn + "?shop=1&par="));
         assertEquals("", proc.barcode("no link in this text", "KW", 0));
+        String url = proc.barcode(checkIn, "端末", 0); // 全角のキーワードでも日時と ID まで入る
+        assertTrue(utf8(decode(url.substring(url.indexOf("par=") + 4))).matches("端末\\d{12}[0-9a-f-]{36}"));
     }
 
     @Test
@@ -36,6 +47,8 @@ public class ProcTest {
             assertTrue(decode(parts[1]).matches("\\d{12}[0-9a-f-]{36}"));
         }
         assertEquals("", proc.barcode("1001", "dev1", Proc.CONVMODE_AUDIO));
+        String url = proc.barcode("http://h/c", "端末", Proc.CONVMODE_AUDIO);
+        assertEquals("ZZZZZZZZZZZZZZZZFFFF端末", utf8(decode(url.substring(15, url.indexOf("&par=")))));
     }
 
     @Test
@@ -47,6 +60,40 @@ public class ProcTest {
         assertFalse(proc.StartBitCheck(wave, 8000)); // silence and the start of the lead-in only
         assertTrue(proc.StartBitCheck(wave, 14700));
         assertEquals("http://h/c", proc.StartAna(wave, wave.length));
+    }
+
+    @Test
+    public void recorderIsNotReleasedDuringARead() throws InterruptedException {
+        final Audio audio = new Audio(MediaRecorder.AudioSource.MIC);
+        final CountDownLatch reading = new CountDownLatch(1);
+        final CountDownLatch read = new CountDownLatch(1);
+        final AtomicBoolean released = new AtomicBoolean();
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] buf, int off, int size, boolean blocking) {
+                final AudioRecord record = audio.m_AudioRecord;
+                reading.countDown();
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                released.compareAndSet(false, audio.m_AudioRecord != record);
+                read.countDown();
+                return size;
+            }
+        });
+        try {
+            audio.StartRec();
+            assertTrue(reading.await(5, TimeUnit.SECONDS));
+            audio.StartRec(); // 読み込み中に録音を始め直す
+            assertTrue(read.await(5, TimeUnit.SECONDS));
+            assertFalse(released.get());
+        } finally {
+            audio.Release();
+            audio.handlerThread.quitSafely();
+            ShadowAudioRecord.clearSource();
+        }
     }
 
     // Proc の符号化の逆: 先頭はチェックサム、以降は (値 + チェックサム + 位置) & 63 の 6 ビット列
@@ -64,6 +111,10 @@ public class ProcTest {
         }
         assertEquals(cd, sum & 63);
         return out.toString();
+    }
+
+    private static String utf8(String bytes) {
+        return new String(bytes.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
     }
 
     // FSK: 1 = 4410Hz, 0 = 2940Hz, 1 ビット 238 サンプル (44.1kHz 16bit)。リードイン(1)の後、
