@@ -88,7 +88,7 @@ public class CheckInFragment extends GATrackingFragment {
         LogUtil.d(TAG, "onResume()");
 
         if (MainActivity.CURRENT_PERMISSON_CAMERA == 2) {
-            FragmentUtils.showFragmentSlidingUpFromBottom(getFragmentManager(), new QRFragment());
+            openQRScannerView();
             MainActivity.CURRENT_PERMISSON_CAMERA = 0;
         } else if (MainActivity.CURRENT_PERMISSON_CAMERA == 3) {
             if (getFragmentManager().findFragmentByTag("dialog") == null) {
@@ -154,7 +154,7 @@ public class CheckInFragment extends GATrackingFragment {
             public boolean onTouch(View view, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     changeBtnImg_QR(FLG_PUSH_DOWN_IMG,binding);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     changeBtnImg_QR(FLG_NORMAL,binding);
                 }
                 return false;
@@ -166,7 +166,7 @@ public class CheckInFragment extends GATrackingFragment {
             public boolean onTouch(View view, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     changeBtnImg_SD(FLG_PUSH_DOWN_IMG,binding);
-                } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     changeBtnImg_SD(FLG_NORMAL,binding);
                 }
                 return false;

@@ -136,7 +136,7 @@ public class DeviceSettingFragment extends GATrackingFragment implements
                 // 一度リクエストした場合は、次回以降システム設定画面に誘導するダイアログを出す
                 permissionRequestedBluetooth = true;
                 //PERMISSION_BLUETOOTH_SCANのみを結果確認用に利用する
-                if((Boolean) result.get(Manifest.permission.BLUETOOTH_SCAN)) {
+                if(Boolean.TRUE.equals(result.get(Manifest.permission.BLUETOOTH_SCAN))) {
                     LogUtil.d(TAG, "PERMISSION_BLUETOOTH_SCAN : ActivityResultLauncher isGranted : " + result);
                     activateBluetooth();
                 } else {
@@ -163,7 +163,7 @@ public class DeviceSettingFragment extends GATrackingFragment implements
                 permissionRequestedNotification = true;
 
                 //権限ダイアログを許可した場合は行う処理
-                if((Boolean) result.get(Manifest.permission.POST_NOTIFICATIONS)) {
+                if(Boolean.TRUE.equals(result.get(Manifest.permission.POST_NOTIFICATIONS))) {
                     LogUtil.d(TAG, "PERMISSION_POST_NOTIFICATIONS : ActivityResultLauncher isGranted : " + result);
                     activateNotify();
                 } else {

@@ -209,6 +209,9 @@ public class MessageDetailFragment extends GATrackingFragment implements View.On
         if (youTubeThumbnailLoader != null) {
             youTubeThumbnailLoader.release();
         }
+        if (youTubePlayerView != null) {
+            youTubePlayerView.release();
+        }
         if (mBinding != null) mBinding.unbind();
     }
 
@@ -366,11 +369,14 @@ public class MessageDetailFragment extends GATrackingFragment implements View.On
         String imgPathBack;
         imgPathBack = mActivity.getFilesDir() + "/header_back.png";
         Bitmap bm = BitmapFactory.decodeFile(imgPathBack, options);
-        BitmapDrawable bmpDrawable = new BitmapDrawable(
-                getResources(),
-                Bitmap.createScaledBitmap(bm, mActivity.mIconSize, mActivity.mIconSize, true));
-        bm.recycle();
-        mBinding.header.headerLeftbtn.setImageDrawable(bmpDrawable);
+        if (bm != null) {
+            BitmapDrawable bmpDrawable = new BitmapDrawable(
+                    getResources(),
+                    Bitmap.createScaledBitmap(bm, mActivity.mIconSize, mActivity.mIconSize, true));
+            // 同じ大きさなら createScaledBitmap は bm をそのまま返す
+            if (bmpDrawable.getBitmap() != bm) bm.recycle();
+            mBinding.header.headerLeftbtn.setImageDrawable(bmpDrawable);
+        }
 
         mTelNo = b.getString(KEY_SHOP_PHONENO);
         if (TextUtils.isEmpty(mTelNo)) {
@@ -390,7 +396,7 @@ public class MessageDetailFragment extends GATrackingFragment implements View.On
             mBinding.mail.setEnabled(true);
             mBinding.mail.setImageResource(R.drawable.message_tabber_reply_on);
         }
-        if (selector.get(0).is_introduction == 1) {
+        if (selector.count() == 1 && selector.get(0).is_introduction == 1) {
             mBinding.introduce.setEnabled(true);
             mBinding.introduce.setImageResource(R.drawable.message_tabber_share_on);
         } else {

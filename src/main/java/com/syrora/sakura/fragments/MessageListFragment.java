@@ -19,7 +19,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.github.gfx.android.orma.AccessThreadConstraint;
 import com.github.gfx.android.orma.Inserter;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
@@ -124,7 +123,10 @@ public class MessageListFragment extends GATrackingFragment {
         super.onDestroy();
         LogUtil.d(TAG, "onDestroy()");
 
-        if (mSubsGetMsg != null && mSubsGetMsg.isDisposed() == false) mSubsGetMsg.dispose();
+        if (mSubsGetMsg != null && mSubsGetMsg.isDisposed() == false) {
+            mSubsGetMsg.dispose();
+            MainActivity.GET_MESSAGE_FROM_SERVER = false;
+        }
 
         if (mBinding != null) mBinding.unbind();
     }
@@ -391,7 +393,7 @@ public class MessageListFragment extends GATrackingFragment {
 
         MessageTbl msg = null;
 
-        Inserter<MessageTbl> msgInsert = OrmaDatabase.builder(mActivity).writeOnMainThread(AccessThreadConstraint.NONE).build().prepareInsertIntoMessageTbl();
+        Inserter<MessageTbl> msgInsert = OrmaSingleton.getOrmaDB(mActivity).prepareInsertIntoMessageTbl();
 
         for (GetMessageResult.Message message : result.data.message_list) {
             msg = new MessageTbl();
@@ -784,7 +786,7 @@ public class MessageListFragment extends GATrackingFragment {
                     ImageLoader.getInstance().displayImage(url, binding.imgThumbnail, new SimpleImageLoadingListener(){
                         @Override
                         public void onLoadingFailed(String imageUri, View view, FailReason failReason){
-                            ImageLoader.getInstance().displayImage("drawable://2131165354", (ImageView)view);
+                            ImageLoader.getInstance().displayImage("drawable://" + R.drawable.youtube_thumb_default, (ImageView)view);
                         }
                     });
                 } else if (!TextUtils.isEmpty(msgList.getImgUrl())) { //サムネイルURLがある場合

@@ -60,8 +60,8 @@ public class ShopMapFragment extends GATrackingFragment implements OnMapReadyCal
         if(loc != null) {
             final String[] locationStr = loc.split(",", 0);
             if (locationStr.length == 2) {
-                mShopLoc_Lat = Float.valueOf(locationStr[0]);
-                mShopLoc_Lon = Float.valueOf(locationStr[1]);
+                mShopLoc_Lat = Double.valueOf(locationStr[0]);
+                mShopLoc_Lon = Double.valueOf(locationStr[1]);
             }
         }
 

@@ -436,6 +436,7 @@ public class WebViewFragment extends GATrackingFragment implements View.OnClickL
                             "",
                             "OK")
                             .show(getFragmentManager(), "dialog");
+                    getArguments().remove("KEY_CHANGE_SHOP_MSG"); // 出すのは最初のページだけ
                 }
 
             }

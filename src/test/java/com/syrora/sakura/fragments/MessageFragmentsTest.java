@@ -39,6 +39,7 @@ import java.util.List;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 /** メッセージ一覧 (タブ "MG") と詳細を、MainActivity (KEY_INIT_STATE 60) とサーバーの代役で動かす */
 @RunWith(RobolectricTestRunner.class)
@@ -136,6 +137,16 @@ public class MessageFragmentsTest {
     public void serverDownListShowsStoredMessages() {
         openList();
         ShopServer.stop();
+        openList();
+        assertEquals(asList(subject("103"), subject("102"), subject("101")), listTitles());
+    }
+
+    @Test
+    public void listDestroyedMidRequestFetchesAgainWhenReopened() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> new TestScheduler()); // 取得が終わらないうちに
+        openList();
+        controllers.remove(controllers.size() - 1).pause().stop().destroy();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         openList();
         assertEquals(asList(subject("103"), subject("102"), subject("101")), listTitles());
     }

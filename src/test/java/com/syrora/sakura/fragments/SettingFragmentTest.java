@@ -94,6 +94,16 @@ public class SettingFragmentTest extends WebTestBase {
     }
 
     @Test
+    public void cancelledPermissionRequestCountsAsNotGranted() {
+        launch();
+        tap(R.id.image_bt);
+        final ShadowActivity.PermissionsRequest req = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(req.requestCode, new String[0], new int[0]); // 中断されると結果は空
+        idle();
+        assertEquals(activity.getString(R.string.dlg_msg_request_bluetooth_permission), dialogArgs()[1]);
+    }
+
+    @Test
     public void nextByBootProgress() {
         launch();
         tap(R.id.image_close);

@@ -57,6 +57,22 @@ public class WebViewFragmentTest extends WebTestBase {
     }
 
     @Test
+    public void shopChangeMessageShowsOnlyAfterFirstPage() {
+        home();
+        click(hm(), "root/openLaunch?url=" + Uri.encode(server.getBaseUrl() + "page/intro.html?shop_id=1"));
+        final WebViewFragment page = top(WebViewFragment.class);
+        page.getArguments().putString("KEY_CHANGE_SHOP_MSG", "店舗を切り替えます");
+        final WebView web = webView(page);
+        shadowOf(web).getWebViewClient().onPageFinished(web, lastUrl(page));
+        idle();
+        assertEquals("店舗を切り替えます", dialogArgs()[1]);
+        closeDialog();
+        shadowOf(web).getWebViewClient().onPageFinished(web, lastUrl(page)); // 次のページでは出さない
+        idle();
+        assertNull(dialog());
+    }
+
+    @Test
     public void telGoesThroughCallDialog() {
         home();
         click(hm(), "tel:0312345678");
