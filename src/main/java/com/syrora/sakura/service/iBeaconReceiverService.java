@@ -273,7 +273,10 @@ public class iBeaconReceiverService extends Service {
 
     public void startTickTimer () {
 
-        /* Timerスタート */
+        /* Timerスタート (前の start command の Timer は止める) */
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer(true);
 
         /* Timertaskセット */
@@ -455,6 +458,11 @@ public class iBeaconReceiverService extends Service {
 
         // Beacon検出停止処理
         stopBluetoothAdapter();
+
+        // 検出履歴を消す Timer を止める
+        if (timer != null) {
+            timer.cancel();
+        }
 
         // SetPointのsubscriberを破棄
         if (mSubsSetPoint != null && !mSubsSetPoint.isDisposed()) {

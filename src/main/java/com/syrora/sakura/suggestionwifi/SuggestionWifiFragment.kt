@@ -87,9 +87,10 @@ class SuggestionWifiFragment : GATrackingFragment() {
         val load:File = File(filePath)
 
         try {
-            val stream = FileInputStream(load)
-            val bitmap = BitmapFactory.decodeStream(stream)
-            mBinding.imgvWifiThumbnail.setImageBitmap(bitmap)
+            FileInputStream(load).use { stream ->
+                val bitmap = BitmapFactory.decodeStream(stream)
+                mBinding.imgvWifiThumbnail.setImageBitmap(bitmap)
+            }
         } catch (e: Exception) {
             LogUtil.d(TAG, e.message)
         }

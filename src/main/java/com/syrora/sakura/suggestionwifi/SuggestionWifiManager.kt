@@ -89,6 +89,7 @@ class SuggestionWifiManager(activity: Activity) {
             }
             else {
                 Log.d(TAG, "failed downloading Img file.")
+                response.close()
             }
             data
         }

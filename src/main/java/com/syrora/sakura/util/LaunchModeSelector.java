@@ -151,6 +151,10 @@ public class LaunchModeSelector {
                 ZipEntry entry;
                 while ((entry = zip.getNextEntry()) != null) {
                     final File out = new File(dir, entry.getName());
+                    // ../ などで filesDir の外を指す名前は展開しない (取得失敗と同じく例外にする)
+                    if (!out.getCanonicalPath().startsWith(dir.getCanonicalPath() + File.separator)) {
+                        throw new IOException("zip entry outside files dir : " + entry.getName());
+                    }
                     if (entry.isDirectory()) {
                         out.mkdirs();
                         continue;

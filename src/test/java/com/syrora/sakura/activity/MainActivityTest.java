@@ -1,6 +1,7 @@
 package com.syrora.sakura.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,6 +80,13 @@ public class MainActivityTest {
         for (TemplateTabMenuTbl tab : orma.selectFromTemplateTabMenuTbl()) {
             assertTrue(tab.icon_name, new File(activity.getFilesDir(), tab.icon_name).isFile());
         }
+    }
+
+    @Test
+    public void imageArchiveEntryClimbingOutOfFilesDirIsNotWritten() {
+        server.addZipEntry("../climbed.png");
+        launch();
+        assertFalse(new File(activity.getFilesDir().getParentFile(), "climbed.png").exists());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.syrora.sakura.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
@@ -20,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Timer;
+import java.util.TimerTask;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -77,6 +81,25 @@ public class iBeaconReceiverServiceTest {
     public void otherBeaconUuidSendsNothing() {
         scan.onLeScan(null, -60, frame("00112233445566778899AABBCCDDEEFF", "00010002"));
         assertEquals(0, server.getSetPoints().size());
+    }
+
+    @Test
+    public void restartAndDestroyCancelTheTimer() {
+        final Timer first = service.timer;
+        service.onStartCommand(null, 0, 2);
+        assertTrue(cancelled(first));
+        service.onDestroy();
+        assertTrue(cancelled(service.timer));
+    }
+
+    /** 止まった Timer には新しい TimerTask を入れられない */
+    private static boolean cancelled(Timer timer) {
+        try {
+            timer.schedule(new TimerTask() { public void run() { } }, 60000);
+            return false;
+        } catch (IllegalStateException e) {
+            return true;
+        }
     }
 
     /** NOT NULL の文字列列を "" で埋める */

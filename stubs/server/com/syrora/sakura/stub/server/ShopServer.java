@@ -2,7 +2,7 @@
  * ShopServer: a stand-in for the shop platform server (the real one cannot be reached here).
  * It is not part of the app; it only answers the calls the app makes (api.ApiInterface, R.string.API_URL_*),
  * working on the shops in stubs/server/data.json (first shop = default shop). State (devices, read/deleted
- * messages, set-points) lives in memory and is reset by every start().
+ * messages, set-points, added zip entries) lives in memory and is reset by every start().
  *
  * Endpoints (POST form-encoded or GET query; JSON envelope {status, error_code, display_message, responsed_at, data}):
  *   api/registDevice (shop_id "" = default shop, os, language)   api/getTemplate (device_id, shop_id)
@@ -120,6 +120,7 @@ public final class ShopServer {
     private final List<JsonObject> shops = new ArrayList<>();
     private final Map<String, Device> devices = new LinkedHashMap<>();
     private final List<PointRecord> points = new ArrayList<>();
+    private final List<String> extraZipEntries = new ArrayList<>();
     private final HttpServer http;
     private final ExecutorService executor;
 
@@ -228,6 +229,11 @@ public final class ShopServer {
     public synchronized int countUnread(String deviceId, int shopId) {
         Device d = devices.get(deviceId);
         return d == null ? 0 : unread(d, shop(shopId));
+    }
+
+    /** Adds an entry of this name (as given, unchecked) to every template zip served from now on. */
+    public synchronized void addZipEntry(String name) {
+        extraZipEntries.add(name);
     }
 
     /** Every set-point received, in order (accepted or not). */
@@ -551,8 +557,9 @@ public final class ShopServer {
 
     // ---------------------------------------------------------------- template images
 
-    private byte[] zip(JsonObject shop) throws IOException {
+    private synchronized byte[] zip(JsonObject shop) throws IOException {
         Set<String> names = new LinkedHashSet<>(FIXED_IMAGES);
+        names.addAll(extraZipEntries);
         for (String table : new String[]{"tab_menu", "hg_menu", "checkin", "authority"}) {
             for (JsonElement e : shop.getAsJsonArray(table)) {
                 for (String f : new String[]{"icon_name", "executing_icon_name", "img_name", "img_name_hover", "img_name_on"}) {
