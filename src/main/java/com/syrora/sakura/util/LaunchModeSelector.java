@@ -143,6 +143,7 @@ public class LaunchModeSelector {
         if (TextUtils.isEmpty(downloadUrl)) return;
         final OkHttpClient client = OkHttpClientHelper.create(context);
         final File dir = context.getFilesDir();
+        final String dirPath = dir.getCanonicalPath() + File.separator;
         try (Response response = client.newCall(new Request.Builder().url(downloadUrl).build()).execute()) {
             if (!response.isSuccessful() || response.body() == null) {
                 throw new IOException("download failed : " + response.code());
@@ -152,7 +153,7 @@ public class LaunchModeSelector {
                 while ((entry = zip.getNextEntry()) != null) {
                     final File out = new File(dir, entry.getName());
                     // ../ などで filesDir の外を指す名前は展開しない (取得失敗と同じく例外にする)
-                    if (!out.getCanonicalPath().startsWith(dir.getCanonicalPath() + File.separator)) {
+                    if (!out.getCanonicalPath().startsWith(dirPath)) {
                         throw new IOException("zip entry outside files dir : " + entry.getName());
                     }
                     if (entry.isDirectory()) {
