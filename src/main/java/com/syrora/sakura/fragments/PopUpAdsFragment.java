@@ -84,7 +84,7 @@ public class PopUpAdsFragment extends GATrackingFragment {
             ImageLoader.getInstance().displayImage(imageUrl, mBinding.popupImage);
         } else {
             mBinding.popupImage.setVisibility(View.GONE);
-            mBinding.llPopup.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            mBinding.llPopup.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
     }
     public void onClickTopCloseBtn(final View view) {
