@@ -343,7 +343,7 @@ public class SettingFragment extends GATrackingFragment implements View.OnClickL
             return true;
         }else if(url.contains("root/recommendSetting")){
             Bundle b = new Bundle();
-            b.putInt("settingMode", 2);
+            b.putInt("settingMode", DeviceSettingFragment.MODE_RECMD_FROM_SETTING);
             Fragment frg = new DeviceSettingFragment();
             frg.setArguments(b);
             String tag = frg.getClass().toString();
