@@ -1170,7 +1170,7 @@ public class DeviceSettingFragment extends GATrackingFragment implements
                 ", isOn_Felica : " + isOn_Felica +
                 ", isOn_FelicaForSpecific : " + isOn_FelicaForSpecific);
 
-        if (sdk >= 23) {
+        if (sdk >= Build.VERSION_CODES.M) {
             if (isOn_WIFI && isOn_BT && isOn_Notify && isOn_LocSet && isOn_Felica && isOn_FelicaForSpecific) {
                 return true;
             }
