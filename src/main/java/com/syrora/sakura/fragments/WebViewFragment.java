@@ -417,9 +417,9 @@ public class WebViewFragment extends GATrackingFragment implements View.OnClickL
 
                 LogUtil.d(TAG, "onPageFinished() url : " + url + ", mActivity : " + mActivity);
                 // Get page title
-                String currentURl = view.getTitle();
-                if (!currentURl.isEmpty()) {
-                    LogUtil.d(TAG, "Setting screen name: " + currentURl);
+                String pageTitle = view.getTitle();
+                if (!pageTitle.isEmpty()) {
+                    LogUtil.d(TAG, "Setting screen name: " + pageTitle);
                 }
 
                 setWebViewClicked(false);
