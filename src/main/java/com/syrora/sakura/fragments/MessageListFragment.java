@@ -379,9 +379,9 @@ public class MessageListFragment extends GATrackingFragment {
 
     private void upsertMessageShopInfoTbl(String shopId, String shopName, String domainName, String email, String phoneNo){
 
-        Context applicationContext = requireContext();
+        Context context = requireContext();
 
-        OrmaDatabase ormaDatabase = OrmaSingleton.getOrmaDB(applicationContext);
+        OrmaDatabase ormaDatabase = OrmaSingleton.getOrmaDB(context);
         ormaDatabase.relationOfMessageShopInfoTbl().upsert(MessageShopInfoTbl.create(shopId, shopName, domainName, email, phoneNo));
     }
 
