@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.ListView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -445,7 +444,7 @@ public class MessageListFragment extends GATrackingFragment {
 
                 LogUtil.d(TAG, "Message list onItemClick() pos : " + position + ", id : " + id);
 
-                MsgList selectedItem = (MsgList) ((ListView) parent).getItemAtPosition(position);
+                MsgList selectedItem = (MsgList) parent.getItemAtPosition(position);
 
                 openMsgDetail(msgShopSelector, selectedItem);
             }
