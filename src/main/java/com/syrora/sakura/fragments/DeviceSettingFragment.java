@@ -1293,17 +1293,17 @@ public class DeviceSettingFragment extends GATrackingFragment implements
                     break;
 
                 case BluetoothAdapter.ACTION_STATE_CHANGED:
-                    int flag = bundle.getInt(BluetoothAdapter.EXTRA_STATE);
-                    LogUtil.d(TAG, "mBroadcastReceiver - onReceive() btState : " + flag);
+                    int btState = bundle.getInt(BluetoothAdapter.EXTRA_STATE);
+                    LogUtil.d(TAG, "mBroadcastReceiver - onReceive() btState : " + btState);
 
                     int bt_permission = PackageManager.PERMISSION_GRANTED;
                     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         bt_permission = ContextCompat.checkSelfPermission(mActivity, Manifest.permission.BLUETOOTH_SCAN);
                     }
 
-                    if (flag == BluetoothAdapter.STATE_OFF || bt_permission != PackageManager.PERMISSION_GRANTED) {
+                    if (btState == BluetoothAdapter.STATE_OFF || bt_permission != PackageManager.PERMISSION_GRANTED) {
                         changeBluetoothSettingButtonStatus(SettingButton.Status.REQUIRE);
-                    } else if (flag == BluetoothAdapter.STATE_ON && bt_permission == PackageManager.PERMISSION_GRANTED) {
+                    } else if (btState == BluetoothAdapter.STATE_ON && bt_permission == PackageManager.PERMISSION_GRANTED) {
                         changeBluetoothSettingButtonStatus(SettingButton.Status.ENABLED);
                     }
                     break;
