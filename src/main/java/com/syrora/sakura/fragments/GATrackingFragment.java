@@ -6,7 +6,6 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.analytics.Tracker;
-import com.syrora.sakura.TempobetsuApplication;
 import com.syrora.sakura.util.LogUtil;
 
 public class GATrackingFragment extends Fragment {
@@ -20,8 +19,6 @@ public class GATrackingFragment extends Fragment {
 		super.onCreate(savedInstanceState);
 
 		LogUtil.d(name, "onCreate()");
-		final TempobetsuApplication application = (TempobetsuApplication) getActivity()
-				.getApplication();
 	}
 
 	@Override
