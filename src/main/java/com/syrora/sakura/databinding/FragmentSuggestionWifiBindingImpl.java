@@ -126,9 +126,9 @@ public class FragmentSuggestionWifiBindingImpl extends FragmentSuggestionWifiBin
             mDirtyFlags = 0;
         }
         SuggestionWifiFragment suggestionWifi = mSuggestionWifi;
-        OnClickListenerImpl mSuggestionWifiOnclickSuggestionWifiCloseBtnAndroidViewViewOnClickListener = null;
-        OnClickListenerImpl1 mSuggestionWifiOnclickSuggestionWifiShowBtnAndroidViewViewOnClickListener = null;
-        OnClickListenerImpl2 mSuggestionWifiOnClickNeverShowAgainSuggestionWifiBtnAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl suggestionWifiOnclickSuggestionWifiCloseBtnAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl1 suggestionWifiOnclickSuggestionWifiShowBtnAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl2 suggestionWifiOnClickNeverShowAgainSuggestionWifiBtnAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -136,19 +136,19 @@ public class FragmentSuggestionWifiBindingImpl extends FragmentSuggestionWifiBin
 
                 if (suggestionWifi != null) {
                     // read SuggestionWifi::onclickSuggestionWifiCloseBtn
-                    mSuggestionWifiOnclickSuggestionWifiCloseBtnAndroidViewViewOnClickListener = (((this.mSuggestionWifiOnclickSuggestionWifiCloseBtnAndroidViewViewOnClickListener == null) ? (this.mSuggestionWifiOnclickSuggestionWifiCloseBtnAndroidViewViewOnClickListener = new OnClickListenerImpl()) : this.mSuggestionWifiOnclickSuggestionWifiCloseBtnAndroidViewViewOnClickListener).setValue(suggestionWifi));
+                    suggestionWifiOnclickSuggestionWifiCloseBtnAndroidViewViewOnClickListener = (((this.mSuggestionWifiOnclickSuggestionWifiCloseBtnAndroidViewViewOnClickListener == null) ? (this.mSuggestionWifiOnclickSuggestionWifiCloseBtnAndroidViewViewOnClickListener = new OnClickListenerImpl()) : this.mSuggestionWifiOnclickSuggestionWifiCloseBtnAndroidViewViewOnClickListener).setValue(suggestionWifi));
                     // read SuggestionWifi::onclickSuggestionWifiShowBtn
-                    mSuggestionWifiOnclickSuggestionWifiShowBtnAndroidViewViewOnClickListener = (((this.mSuggestionWifiOnclickSuggestionWifiShowBtnAndroidViewViewOnClickListener == null) ? (this.mSuggestionWifiOnclickSuggestionWifiShowBtnAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : this.mSuggestionWifiOnclickSuggestionWifiShowBtnAndroidViewViewOnClickListener).setValue(suggestionWifi));
+                    suggestionWifiOnclickSuggestionWifiShowBtnAndroidViewViewOnClickListener = (((this.mSuggestionWifiOnclickSuggestionWifiShowBtnAndroidViewViewOnClickListener == null) ? (this.mSuggestionWifiOnclickSuggestionWifiShowBtnAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : this.mSuggestionWifiOnclickSuggestionWifiShowBtnAndroidViewViewOnClickListener).setValue(suggestionWifi));
                     // read SuggestionWifi::onClickNeverShowAgainSuggestionWifiBtn
-                    mSuggestionWifiOnClickNeverShowAgainSuggestionWifiBtnAndroidViewViewOnClickListener = (((this.mSuggestionWifiOnClickNeverShowAgainSuggestionWifiBtnAndroidViewViewOnClickListener == null) ? (this.mSuggestionWifiOnClickNeverShowAgainSuggestionWifiBtnAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : this.mSuggestionWifiOnClickNeverShowAgainSuggestionWifiBtnAndroidViewViewOnClickListener).setValue(suggestionWifi));
+                    suggestionWifiOnClickNeverShowAgainSuggestionWifiBtnAndroidViewViewOnClickListener = (((this.mSuggestionWifiOnClickNeverShowAgainSuggestionWifiBtnAndroidViewViewOnClickListener == null) ? (this.mSuggestionWifiOnClickNeverShowAgainSuggestionWifiBtnAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : this.mSuggestionWifiOnClickNeverShowAgainSuggestionWifiBtnAndroidViewViewOnClickListener).setValue(suggestionWifi));
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.cbNeverShowAgainSuggestuionWifi.setOnClickListener(mSuggestionWifiOnClickNeverShowAgainSuggestionWifiBtnAndroidViewViewOnClickListener);
-            this.ibClosebtn.setOnClickListener(mSuggestionWifiOnclickSuggestionWifiCloseBtnAndroidViewViewOnClickListener);
-            this.ibWifibtn.setOnClickListener(mSuggestionWifiOnclickSuggestionWifiShowBtnAndroidViewViewOnClickListener);
+            this.cbNeverShowAgainSuggestuionWifi.setOnClickListener(suggestionWifiOnClickNeverShowAgainSuggestionWifiBtnAndroidViewViewOnClickListener);
+            this.ibClosebtn.setOnClickListener(suggestionWifiOnclickSuggestionWifiCloseBtnAndroidViewViewOnClickListener);
+            this.ibWifibtn.setOnClickListener(suggestionWifiOnclickSuggestionWifiShowBtnAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations
