@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syrora.sakura.BR;
 import com.syrora.sakura.R;
 
 public class FragmentCheckinBindingImpl extends FragmentCheckinBinding {
@@ -68,7 +69,7 @@ public class FragmentCheckinBindingImpl extends FragmentCheckinBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.checkin == variableId) {
             setCheckin((com.syrora.sakura.fragments.CheckInFragment) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class FragmentCheckinBindingImpl extends FragmentCheckinBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.checkin);
         super.requestRebind();
     }
 

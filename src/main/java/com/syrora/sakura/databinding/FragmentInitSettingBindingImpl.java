@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.syrora.sakura.BR;
 import com.syrora.sakura.R;
 
 public class FragmentInitSettingBindingImpl extends FragmentInitSettingBinding  {
@@ -111,25 +112,25 @@ public class FragmentInitSettingBindingImpl extends FragmentInitSettingBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.notificationbutton == variableId) {
             setNotificationbutton((com.syrora.sakura.settings.model.SettingButton) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.locationbutton == variableId) {
             setLocationbutton((com.syrora.sakura.settings.model.SettingButton) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.devicesetting == variableId) {
             setDevicesetting((com.syrora.sakura.fragments.DeviceSettingFragment) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.bluetoothbutton == variableId) {
             setBluetoothbutton((com.syrora.sakura.settings.model.SettingButton) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.felicabutton == variableId) {
             setFelicabutton((com.syrora.sakura.settings.model.SettingButton) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.wifibutton == variableId) {
             setWifibutton((com.syrora.sakura.settings.model.SettingButton) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.felicabuttonforspecific == variableId) {
             setFelicabuttonforspecific((com.syrora.sakura.settings.model.SettingButton) variable);
         }
         else {
@@ -145,7 +146,7 @@ public class FragmentInitSettingBindingImpl extends FragmentInitSettingBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.notificationbutton);
         super.requestRebind();
     }
     @Override
@@ -155,7 +156,7 @@ public class FragmentInitSettingBindingImpl extends FragmentInitSettingBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.locationbutton);
         super.requestRebind();
     }
     @Override
@@ -164,7 +165,7 @@ public class FragmentInitSettingBindingImpl extends FragmentInitSettingBinding  
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.devicesetting);
         super.requestRebind();
     }
     @Override
@@ -174,7 +175,7 @@ public class FragmentInitSettingBindingImpl extends FragmentInitSettingBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bluetoothbutton);
         super.requestRebind();
     }
     @Override
@@ -184,7 +185,7 @@ public class FragmentInitSettingBindingImpl extends FragmentInitSettingBinding  
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.felicabutton);
         super.requestRebind();
     }
     @Override
@@ -194,7 +195,7 @@ public class FragmentInitSettingBindingImpl extends FragmentInitSettingBinding  
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.wifibutton);
         super.requestRebind();
     }
     @Override
@@ -204,7 +205,7 @@ public class FragmentInitSettingBindingImpl extends FragmentInitSettingBinding  
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.felicabuttonforspecific);
         super.requestRebind();
     }
 
@@ -227,37 +228,37 @@ public class FragmentInitSettingBindingImpl extends FragmentInitSettingBinding  
         return false;
     }
     private boolean onChangeNotificationbutton(com.syrora.sakura.settings.model.SettingButton Notificationbutton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.visibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.image) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.tag) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.textColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -266,37 +267,37 @@ public class FragmentInitSettingBindingImpl extends FragmentInitSettingBinding  
         return false;
     }
     private boolean onChangeLocationbutton(com.syrora.sakura.settings.model.SettingButton Locationbutton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.visibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.image) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.tag) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.textColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -305,37 +306,37 @@ public class FragmentInitSettingBindingImpl extends FragmentInitSettingBinding  
         return false;
     }
     private boolean onChangeBluetoothbutton(com.syrora.sakura.settings.model.SettingButton Bluetoothbutton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.visibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.image) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.tag) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.textColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }
@@ -344,37 +345,37 @@ public class FragmentInitSettingBindingImpl extends FragmentInitSettingBinding  
         return false;
     }
     private boolean onChangeFelicabutton(com.syrora.sakura.settings.model.SettingButton Felicabutton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.visibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.image) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.tag) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.textColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
             }
@@ -383,37 +384,37 @@ public class FragmentInitSettingBindingImpl extends FragmentInitSettingBinding  
         return false;
     }
     private boolean onChangeWifibutton(com.syrora.sakura.settings.model.SettingButton Wifibutton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.visibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.image) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.tag) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000000L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.textColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000000L;
             }
@@ -422,37 +423,37 @@ public class FragmentInitSettingBindingImpl extends FragmentInitSettingBinding  
         return false;
     }
     private boolean onChangeFelicabuttonforspecific(com.syrora.sakura.settings.model.SettingButton Felicabuttonforspecific, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.visibility) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000000L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.image) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000000L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.tag) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000000L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.text) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000000L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.textColor) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000000L;
             }

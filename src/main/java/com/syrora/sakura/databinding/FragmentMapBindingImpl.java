@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syrora.sakura.BR;
+
 public class FragmentMapBindingImpl extends FragmentMapBinding {
 
     @Nullable
@@ -52,7 +54,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.map == variableId) {
             setMap((com.syrora.sakura.fragments.ShopMapFragment) variable);
         }
         else {

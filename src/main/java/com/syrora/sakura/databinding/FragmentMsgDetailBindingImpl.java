@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syrora.sakura.BR;
 import com.syrora.sakura.R;
 
 public class FragmentMsgDetailBindingImpl extends FragmentMsgDetailBinding {
@@ -98,10 +99,10 @@ public class FragmentMsgDetailBindingImpl extends FragmentMsgDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.scaleViewModel == variableId) {
             setScaleViewModel((com.syrora.sakura.util.ScaleImageViewSetHeight) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.msg == variableId) {
             setMsg((com.syrora.sakura.fragments.MessageDetailFragment) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class FragmentMsgDetailBindingImpl extends FragmentMsgDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.msg);
         super.requestRebind();
     }
 
@@ -137,7 +138,7 @@ public class FragmentMsgDetailBindingImpl extends FragmentMsgDetailBinding {
         return false;
     }
     private boolean onChangeHeader(com.syrora.sakura.databinding.HeaderBinding Header, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syrora.sakura.BR;
 import com.syrora.sakura.R;
 
 public class FragmentMsgListBindingImpl extends FragmentMsgListBinding {
@@ -57,7 +58,7 @@ public class FragmentMsgListBindingImpl extends FragmentMsgListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.msglist == variableId) {
             setMsglist((com.syrora.sakura.fragments.MessageListFragment) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syrora.sakura.BR;
 import com.syrora.sakura.R;
 
 public class FragmentPopupAdsBindingImpl extends FragmentPopupAdsBinding {
@@ -67,7 +68,7 @@ public class FragmentPopupAdsBindingImpl extends FragmentPopupAdsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.popupAds == variableId) {
             setPopupAds((com.syrora.sakura.fragments.PopUpAdsFragment) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class FragmentPopupAdsBindingImpl extends FragmentPopupAdsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.popupAds);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syrora.sakura.BR;
 import com.syrora.sakura.R;
 
 public class FragmentPostFbBindingImpl extends FragmentPostFbBinding {
@@ -67,7 +68,7 @@ public class FragmentPostFbBindingImpl extends FragmentPostFbBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.postFB == variableId) {
             setPostFB((com.syrora.sakura.fragments.PostFaceBookFragment) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class FragmentPostFbBindingImpl extends FragmentPostFbBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.postFB);
         super.requestRebind();
     }
 

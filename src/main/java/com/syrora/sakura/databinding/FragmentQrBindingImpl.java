@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syrora.sakura.BR;
 import com.syrora.sakura.R;
 
 public class FragmentQrBindingImpl extends FragmentQrBinding {
@@ -61,7 +62,7 @@ public class FragmentQrBindingImpl extends FragmentQrBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.qr == variableId) {
             setQr((com.syrora.sakura.fragments.QRFragment) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class FragmentQrBindingImpl extends FragmentQrBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.qr);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syrora.sakura.BR;
 import com.syrora.sakura.R;
 
 public class FragmentSdscanBindingImpl extends FragmentSdscanBinding {
@@ -61,7 +62,7 @@ public class FragmentSdscanBindingImpl extends FragmentSdscanBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.sdscan == variableId) {
             setSdscan((com.syrora.sakura.fragments.SDScanFragment) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class FragmentSdscanBindingImpl extends FragmentSdscanBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.sdscan);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syrora.sakura.BR;
 import com.syrora.sakura.R;
 
 public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
@@ -67,7 +68,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (BR.setting == variableId) {
             setSetting((com.syrora.sakura.fragments.SettingFragment) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.setting);
         super.requestRebind();
     }
 
@@ -100,7 +101,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
         return false;
     }
     private boolean onChangeHeader(com.syrora.sakura.databinding.HeaderBinding Header, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syrora.sakura.BR;
 import com.syrora.sakura.R;
 import com.syrora.sakura.suggestionwifi.SuggestionWifiFragment;
 
@@ -95,7 +96,7 @@ public class FragmentSuggestionWifiBindingImpl extends FragmentSuggestionWifiBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.suggestionWifi == variableId) {
             setSuggestionWifi((SuggestionWifiFragment) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class FragmentSuggestionWifiBindingImpl extends FragmentSuggestionWifiBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.suggestionWifi);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syrora.sakura.BR;
 import com.syrora.sakura.R;
 import com.syrora.sakura.fragments.WebViewFragment;
 
@@ -70,7 +71,7 @@ public class FragmentWebviewBindingImpl extends FragmentWebviewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (26 == variableId) {
+        if (BR.web == variableId) {
             setWeb((WebViewFragment) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class FragmentWebviewBindingImpl extends FragmentWebviewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.web);
         super.requestRebind();
     }
 
@@ -103,7 +104,7 @@ public class FragmentWebviewBindingImpl extends FragmentWebviewBinding {
         return false;
     }
     private boolean onChangeHeader(com.syrora.sakura.databinding.HeaderBinding Header, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

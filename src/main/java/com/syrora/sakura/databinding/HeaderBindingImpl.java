@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.syrora.sakura.BR;
 import com.syrora.sakura.R;
 
 public class HeaderBindingImpl extends HeaderBinding {
@@ -62,16 +63,16 @@ public class HeaderBindingImpl extends HeaderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.msg == variableId) {
             setMsg((com.syrora.sakura.fragments.MessageDetailFragment) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.web == variableId) {
             setWeb((com.syrora.sakura.fragments.WebViewFragment) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.setting == variableId) {
             setSetting((com.syrora.sakura.fragments.SettingFragment) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.main == variableId) {
             setMain((com.syrora.sakura.activity.MainActivity) variable);
         }
         else {
