@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.syrora.sakura.BR;
 import com.syrora.sakura.model.TemplateAuthorityTbl_Selector;
 import com.syrora.sakura.util.OrmaSingleton;
 
@@ -59,7 +60,7 @@ public class SettingButton extends BaseObservable {
     public void setVisibility(int visibility) {
         this.visibility = visibility;
         // 生成されたバインディングのプロパティID
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.visibility);
     }
 
     @Bindable
@@ -69,7 +70,7 @@ public class SettingButton extends BaseObservable {
 
     public void setImage(Drawable image) {
         this.image = image;
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.image);
     }
 
     @Bindable
@@ -79,7 +80,7 @@ public class SettingButton extends BaseObservable {
 
     public void setTextColor(int textColor) {
         this.textColor = textColor;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.textColor);
     }
 
     @Bindable
@@ -89,7 +90,7 @@ public class SettingButton extends BaseObservable {
 
     public void setText(String text) {
         this.text = text;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.text);
     }
 
     @Bindable
@@ -99,7 +100,7 @@ public class SettingButton extends BaseObservable {
 
     public void setTag(String tag) {
         this.tag = tag;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.tag);
     }
 
     /**
