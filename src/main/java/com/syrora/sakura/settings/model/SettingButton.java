@@ -112,7 +112,7 @@ public class SettingButton extends BaseObservable {
         switch (status) {
             case GONE:
                 setVisibility(View.GONE);
-                setTag("OFF".intern());
+                setTag("OFF");
                 break;
             case REQUIRE:
                 if(query.count() == 1) {
@@ -120,7 +120,7 @@ public class SettingButton extends BaseObservable {
                     setTextColor(Color.parseColor(query.get(0).font_color_code));
                     setText(query.get(0).disp_name);
                 }
-                setTag("ON".intern());
+                setTag("ON");
                 break;
             case PUSH:
                 if(query.count() == 1) {
@@ -135,7 +135,7 @@ public class SettingButton extends BaseObservable {
                     setTextColor(Color.parseColor(query.get(0).font_color_code_on));
                     setText(query.get(0).disp_name_on);
                 }
-                setTag("OFF".intern());
+                setTag("OFF");
                 break;
             default:
                 // NOP
