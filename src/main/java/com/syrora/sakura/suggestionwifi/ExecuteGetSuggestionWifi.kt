@@ -5,7 +5,6 @@ import com.syrora.sakura.R
 import com.syrora.sakura.activity.MainActivity
 import com.syrora.sakura.api.GetSuggestionWifi
 import com.syrora.sakura.entity.GetSuggestionWifiResult
-import com.syrora.sakura.model.ShopInfoTbl
 import com.syrora.sakura.util.LogUtil
 import com.syrora.sakura.util.OrmaSingleton
 import com.syrora.sakura.util.WrapperShared
@@ -29,7 +28,7 @@ class ExecuteGetSuggestionWifi(activity: Activity){
 
         val orma = OrmaSingleton.getOrmaDB()
         val shopInfoTblSelector = orma.selectFromShopInfoTbl()
-        val item = shopInfoTblSelector.get(0) as ShopInfoTbl
+        val item = shopInfoTblSelector.get(0)
 
         mDisposableObserver = GetSuggestionWifiDisposableObserver()
         onStartDownload()

@@ -23,7 +23,6 @@ import com.syrora.sakura.R
 import com.syrora.sakura.activity.MainActivity
 import com.syrora.sakura.databinding.FragmentSuggestionWifiBinding
 import com.syrora.sakura.fragments.GATrackingFragment
-import com.syrora.sakura.model.ShopInfoTbl
 import com.syrora.sakura.util.LogUtil
 import com.syrora.sakura.util.OrmaSingleton
 import com.syrora.sakura.util.WrapperShared
@@ -69,7 +68,7 @@ class SuggestionWifiFragment : GATrackingFragment() {
         val orma = OrmaSingleton.getOrmaDB()
         val shopInfoTblSelector = orma.selectFromShopInfoTbl()
         if(shopInfoTblSelector.count() == 1){
-            val item = shopInfoTblSelector.get(0) as ShopInfoTbl
+            val item = shopInfoTblSelector.get(0)
             ssid = "${item.ssid}"
         }
 
