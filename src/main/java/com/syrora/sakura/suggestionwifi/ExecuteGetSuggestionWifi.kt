@@ -51,7 +51,7 @@ class ExecuteGetSuggestionWifi(activity: Activity){
                     return
                 }else{
                     LogUtil.d(TAG, "is_show : ${getSuggestionWifiResult.data.is_show} ,title : ${getSuggestionWifiResult.data.title} ," +
-                            "hogehoeg : ${getSuggestionWifiResult.data.notice} ,text : ${getSuggestionWifiResult.data.body} ," +
+                            "notice : ${getSuggestionWifiResult.data.notice} ,text : ${getSuggestionWifiResult.data.body} ," +
                             "description : ${getSuggestionWifiResult.data.description} ,button_text : ${getSuggestionWifiResult.data.button_text} ," +
                             "image_url : ${getSuggestionWifiResult.data.image_url}")
                 }
