@@ -219,7 +219,7 @@ public class Audio implements AudioRecord.OnRecordPositionUpdateListener {
         if (m_csAudiobuf != null) {
             m_csAudiobuf.SetReadPtr(0);
             m_csAudiobuf.SetWritePtr(0);
-            Arrays.fill(m_ReadMainBuffer, (byte)0, m_ReadMainBuffer.length, (byte) 0);
+            Arrays.fill(m_ReadMainBuffer, 0, m_ReadMainBuffer.length, (byte) 0);
         }
         m_MainOffset = 0;
         m_MainOldOffset = 0;

@@ -338,7 +338,7 @@ public class Proc extends Activity {
 			return;
 		}
 		
-		m_SrcSize = (int)(desIndex = m_DesSize);
+		m_SrcSize = desIndex = m_DesSize;
 		m_WavDataL2 = null;
 		m_WavDataL2 = new float[(desIndex-51)*4];
 		
