@@ -117,9 +117,7 @@ public class Audio implements AudioRecord.OnRecordPositionUpdateListener {
     }
 
     public int GetBuffer(byte[] b) {
-        int iRet = 0;
-        iRet = m_csAudiobuf.GetBuffer(b);
-        return iRet;
+        return m_csAudiobuf.GetBuffer(b);
     }
 
     public void SetWriteNoWriteFlg(int iNo) {
