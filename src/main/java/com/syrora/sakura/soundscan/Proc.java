@@ -77,11 +77,11 @@ public class Proc extends Activity {
 		int		ref_sz) {
 	
 		String out;
-		int __i;
+		int i;
 
 		out = "";
-		for(__i=0; ((__i<ref_sz) && (__i<=bRef.length-1)); __i++) {
-			out += String.valueOf((char)bRef[__i]);
+		for(i=0; ((i<ref_sz) && (i<=bRef.length-1)); i++) {
+			out += String.valueOf((char)bRef[i]);
 		}
 		return out;
 	}
