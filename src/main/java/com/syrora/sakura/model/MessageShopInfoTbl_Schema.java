@@ -134,7 +134,7 @@ public class MessageShopInfoTbl_Schema implements Schema<MessageShopInfoTbl> {
         return java.util.Collections.emptyList();
     }
 
-    public String getInsertStatement(int conflictAlgorithm, boolean disableTriggers) {
+    public String getInsertStatement(int conflictAlgorithm, boolean withoutAutoId) {
         StringBuilder insertStatement = new StringBuilder("INSERT");
         switch (conflictAlgorithm) {
             case com.github.gfx.android.orma.OnConflict.NONE: break;
@@ -149,7 +149,7 @@ public class MessageShopInfoTbl_Schema implements Schema<MessageShopInfoTbl> {
         return insertStatement.toString();
     }
 
-    public ContentValues convertToContentValues(OrmaConnection conn, MessageShopInfoTbl model, boolean insertsPrimaryKey) {
+    public ContentValues convertToContentValues(OrmaConnection conn, MessageShopInfoTbl model, boolean withoutAutoId) {
         ContentValues values = new ContentValues();
         values.put("shop_name", model.shop_name);
         values.put("shps_domain_name", model.shps_domain_name);
@@ -159,7 +159,7 @@ public class MessageShopInfoTbl_Schema implements Schema<MessageShopInfoTbl> {
         return values;
     }
 
-    public Object[] convertToArgs(OrmaConnection conn, MessageShopInfoTbl model, boolean insertsPrimaryKey) {
+    public Object[] convertToArgs(OrmaConnection conn, MessageShopInfoTbl model, boolean withoutAutoId) {
         Object[] args = new Object[5];
         {
             if (model.shop_name == null) {
@@ -194,7 +194,7 @@ public class MessageShopInfoTbl_Schema implements Schema<MessageShopInfoTbl> {
         return args;
     }
 
-    public void bindArgs(OrmaConnection conn, DatabaseStatement stmt, MessageShopInfoTbl model, boolean insertsPrimaryKey) {
+    public void bindArgs(OrmaConnection conn, DatabaseStatement stmt, MessageShopInfoTbl model, boolean withoutAutoId) {
         stmt.bindString(1, model.shop_name);
         stmt.bindString(2, model.shps_domain_name);
         stmt.bindString(3, model.shop_email);

@@ -454,7 +454,7 @@ public class MessageTbl_Schema implements Schema<MessageTbl> {
     }
 
     @Override
-    public String getInsertStatement(int onConflictAlgorithm, boolean serializeNull) {
+    public String getInsertStatement(int onConflictAlgorithm, boolean withoutAutoId) {
         StringBuilder sb = new StringBuilder("INSERT");
 
         switch (onConflictAlgorithm) {
@@ -506,7 +506,7 @@ public class MessageTbl_Schema implements Schema<MessageTbl> {
     }
 
     @Override
-    public ContentValues convertToContentValues(OrmaConnection conn, MessageTbl model, boolean serializeNull) {
+    public ContentValues convertToContentValues(OrmaConnection conn, MessageTbl model, boolean withoutAutoId) {
         ContentValues values = new ContentValues();
 
         values.put("message_subject", model.message_subject);
@@ -549,7 +549,7 @@ public class MessageTbl_Schema implements Schema<MessageTbl> {
     }
 
     @Override
-    public Object[] convertToArgs(OrmaConnection conn, MessageTbl model, boolean serializeNull) {
+    public Object[] convertToArgs(OrmaConnection conn, MessageTbl model, boolean withoutAutoId) {
         final Object[] args = new Object[18];
         if (model.message_subject != null) {
             args[0] = model.message_subject;
@@ -657,7 +657,7 @@ public class MessageTbl_Schema implements Schema<MessageTbl> {
     }
 
     @Override
-    public void bindArgs(OrmaConnection conn, DatabaseStatement stmt, MessageTbl model, boolean serializeNull) {
+    public void bindArgs(OrmaConnection conn, DatabaseStatement stmt, MessageTbl model, boolean withoutAutoId) {
         stmt.bindString(1, model.message_subject);
         stmt.bindString(2, model.message_body);
 

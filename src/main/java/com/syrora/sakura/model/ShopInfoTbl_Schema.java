@@ -204,7 +204,7 @@ public class ShopInfoTbl_Schema implements com.github.gfx.android.orma.Schema<co
 
     @Override
     @android.support.annotation.NonNull
-    public String getInsertStatement(int onConflict, boolean upsert) {
+    public String getInsertStatement(int onConflict, boolean withoutAutoId) {
         StringBuilder sb = new StringBuilder("INSERT");
         switch(onConflict) {
             case 1:
@@ -236,7 +236,7 @@ public class ShopInfoTbl_Schema implements com.github.gfx.android.orma.Schema<co
     @android.support.annotation.NonNull
     public android.content.ContentValues convertToContentValues(@android.support.annotation.NonNull
     com.github.gfx.android.orma.OrmaConnection conn, @android.support.annotation.NonNull
-    com.syrora.sakura.model.ShopInfoTbl model, boolean insertion) {
+    com.syrora.sakura.model.ShopInfoTbl model, boolean withoutAutoId) {
         android.content.ContentValues values = new android.content.ContentValues();
         values.put("device_id", model.device_id);
         values.put("execute_tracking_flg", model.execute_tracking_flg);
@@ -254,7 +254,7 @@ public class ShopInfoTbl_Schema implements com.github.gfx.android.orma.Schema<co
     @android.support.annotation.NonNull
     public java.lang.Object[] convertToArgs(@android.support.annotation.NonNull
     com.github.gfx.android.orma.OrmaConnection conn, @android.support.annotation.NonNull
-    com.syrora.sakura.model.ShopInfoTbl model, boolean insertion) {
+    com.syrora.sakura.model.ShopInfoTbl model, boolean withoutAutoId) {
         Object[] args = new Object[5];
         if (model.device_id != null) {
             args[0] = model.device_id;
@@ -278,7 +278,7 @@ public class ShopInfoTbl_Schema implements com.github.gfx.android.orma.Schema<co
     public void bindArgs(@android.support.annotation.NonNull
     com.github.gfx.android.orma.OrmaConnection conn, @android.support.annotation.NonNull
     com.github.gfx.android.orma.core.DatabaseStatement stmt, @android.support.annotation.NonNull
-    com.syrora.sakura.model.ShopInfoTbl model, boolean insertion) {
+    com.syrora.sakura.model.ShopInfoTbl model, boolean withoutAutoId) {
         stmt.bindString(1, model.device_id);
         stmt.bindLong(2, model.execute_tracking_flg);
         if (model.ssid != null) {

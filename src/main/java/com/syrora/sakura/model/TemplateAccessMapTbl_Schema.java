@@ -176,7 +176,7 @@ public class TemplateAccessMapTbl_Schema implements Schema<TemplateAccessMapTbl>
     }
 
     @Override
-    public String getInsertStatement(int onConflict, boolean useModelAndroidLibraryRulesForSqliteVersionDataType) {
+    public String getInsertStatement(int onConflict, boolean withoutAutoId) {
         StringBuilder sb = new StringBuilder();
         sb.append("INSERT");
         switch (onConflict) {
@@ -208,7 +208,7 @@ public class TemplateAccessMapTbl_Schema implements Schema<TemplateAccessMapTbl>
     }
 
     @Override
-    public ContentValues convertToContentValues(OrmaConnection conn, TemplateAccessMapTbl model, boolean useModelAndroidLibraryRulesForSqliteVersionDataType) {
+    public ContentValues convertToContentValues(OrmaConnection conn, TemplateAccessMapTbl model, boolean withoutAutoId) {
         ContentValues values = new ContentValues();
         values.put("disp_name", model.disp_name);
         values.put("disp_name_on", model.disp_name_on);
@@ -219,7 +219,7 @@ public class TemplateAccessMapTbl_Schema implements Schema<TemplateAccessMapTbl>
     }
 
     @Override
-    public Object[] convertToArgs(OrmaConnection conn, TemplateAccessMapTbl model, boolean useModelAndroidLibraryRulesForSqliteVersionDataType) {
+    public Object[] convertToArgs(OrmaConnection conn, TemplateAccessMapTbl model, boolean withoutAutoId) {
         if (model.disp_name == null) {
             throw new IllegalArgumentException("TemplateAccessMapTbl.disp_name must not be null, or use @Nullable to declare it as NULL");
         }
@@ -244,7 +244,7 @@ public class TemplateAccessMapTbl_Schema implements Schema<TemplateAccessMapTbl>
     }
 
     @Override
-    public void bindArgs(OrmaConnection conn, DatabaseStatement stmt, TemplateAccessMapTbl model, boolean useModelAndroidLibraryRulesForSqliteVersionDataType) {
+    public void bindArgs(OrmaConnection conn, DatabaseStatement stmt, TemplateAccessMapTbl model, boolean withoutAutoId) {
         stmt.bindString(1, model.disp_name);
         stmt.bindString(2, model.disp_name_on);
         stmt.bindString(3, model.font_color_code);

@@ -271,7 +271,7 @@ public class TemplateAuthorityTbl_Schema implements Schema<TemplateAuthorityTbl>
     }
 
     @Override
-    public String getInsertStatement(int onConflict, boolean replaceOnConflict) {
+    public String getInsertStatement(int onConflict, boolean withoutPrimaryKey) {
         StringBuilder s = new StringBuilder("INSERT");
         switch(onConflict) {
             case 3:

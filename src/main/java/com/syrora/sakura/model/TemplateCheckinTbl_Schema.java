@@ -283,7 +283,7 @@ public class TemplateCheckinTbl_Schema implements Schema<TemplateCheckinTbl> {
 	}
 	
 	@Override
-	public String getInsertStatement(int onConflict, boolean insertAssociatedObjects) {
+	public String getInsertStatement(int onConflict, boolean withoutAutoId) {
 		StringBuilder sb = new StringBuilder("INSERT");
 		// 0: no conflict clause, 1-5: ROLLBACK, ABORT, FAIL, IGNORE, REPLACE
 		switch (onConflict) {
@@ -313,7 +313,7 @@ public class TemplateCheckinTbl_Schema implements Schema<TemplateCheckinTbl> {
 	
 	@Override
 	public ContentValues convertToContentValues(OrmaConnection conn,
-			TemplateCheckinTbl model, boolean insertAssociatedObjects) {
+			TemplateCheckinTbl model, boolean withoutAutoId) {
 		ContentValues cv = new ContentValues();
 		cv.put("disp_name", model.disp_name);
 		cv.put("disp_name_on", model.disp_name_on);
@@ -329,7 +329,7 @@ public class TemplateCheckinTbl_Schema implements Schema<TemplateCheckinTbl> {
 	
 	@Override
 	public Object[] convertToArgs(OrmaConnection conn, TemplateCheckinTbl model,
-			boolean insertAssociatedObjects) {
+			boolean withoutAutoId) {
 		Object[] args = new Object[9];
 		if (model.disp_name == null) {
 			throw new IllegalArgumentException("TemplateCheckinTbl.disp_name must not be null, or use @Nullable to declare it as NULL");
@@ -372,7 +372,7 @@ public class TemplateCheckinTbl_Schema implements Schema<TemplateCheckinTbl> {
 	
 	@Override
 	public void bindArgs(OrmaConnection conn, DatabaseStatement stmt,
-			TemplateCheckinTbl model, boolean insertAssociatedObjects) {
+			TemplateCheckinTbl model, boolean withoutAutoId) {
 		stmt.bindString(1, model.disp_name);
 		stmt.bindString(2, model.disp_name_on);
 		stmt.bindString(3, model.font_color_code);

@@ -203,7 +203,7 @@ public class TemplateHgMenuTbl_Schema implements Schema<TemplateHgMenuTbl> {
     }
 
     @Override
-    public String getInsertStatement(int onConflictAlgorithm, boolean includePrimaryKey) {
+    public String getInsertStatement(int onConflictAlgorithm, boolean withoutAutoId) {
         StringBuilder buf = new StringBuilder();
 
         buf.append("INSERT");
@@ -243,7 +243,7 @@ public class TemplateHgMenuTbl_Schema implements Schema<TemplateHgMenuTbl> {
     }
 
     @Override
-    public ContentValues convertToContentValues(OrmaConnection conn, TemplateHgMenuTbl model, boolean includePrimaryKey) {
+    public ContentValues convertToContentValues(OrmaConnection conn, TemplateHgMenuTbl model, boolean withoutAutoId) {
         ContentValues values = new ContentValues();
 
         values.put("disp_name", model.disp_name);
@@ -256,7 +256,7 @@ public class TemplateHgMenuTbl_Schema implements Schema<TemplateHgMenuTbl> {
     }
 
     @Override
-    public Object[] convertToArgs(OrmaConnection conn, TemplateHgMenuTbl model, boolean includePrimaryKey) {
+    public Object[] convertToArgs(OrmaConnection conn, TemplateHgMenuTbl model, boolean withoutAutoId) {
         final Object[] args = new Object[5];
 
         if (model.disp_name == null) {
@@ -283,7 +283,7 @@ public class TemplateHgMenuTbl_Schema implements Schema<TemplateHgMenuTbl> {
     }
 
     @Override
-    public void bindArgs(OrmaConnection conn, DatabaseStatement statement, TemplateHgMenuTbl model, boolean includePrimaryKey) {
+    public void bindArgs(OrmaConnection conn, DatabaseStatement statement, TemplateHgMenuTbl model, boolean withoutAutoId) {
         statement.bindString(1, model.disp_name);
 
         statement.bindString(2, model.url);

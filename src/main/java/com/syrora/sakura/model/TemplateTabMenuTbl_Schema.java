@@ -232,7 +232,7 @@ public class TemplateTabMenuTbl_Schema implements Schema<TemplateTabMenuTbl> {
     }
     
     @Override
-    public ContentValues convertToContentValues(OrmaConnection conn, TemplateTabMenuTbl model, boolean forInsert) {
+    public ContentValues convertToContentValues(OrmaConnection conn, TemplateTabMenuTbl model, boolean withoutAutoId) {
         ContentValues values = new ContentValues();
         values.put("disp_name", model.disp_name);
         values.put("url", model.url);
@@ -246,7 +246,7 @@ public class TemplateTabMenuTbl_Schema implements Schema<TemplateTabMenuTbl> {
     }
     
     @Override
-    public Object[] convertToArgs(OrmaConnection conn, TemplateTabMenuTbl model, boolean forInsert) {
+    public Object[] convertToArgs(OrmaConnection conn, TemplateTabMenuTbl model, boolean withoutAutoId) {
         Object[] args = new Object[8];
         if (model.disp_name != null) {
             args[0] = model.disp_name;
@@ -308,7 +308,7 @@ public class TemplateTabMenuTbl_Schema implements Schema<TemplateTabMenuTbl> {
     }
     
     @Override
-    public void bindArgs(OrmaConnection conn, DatabaseStatement stmt, TemplateTabMenuTbl model, boolean forInsert) {
+    public void bindArgs(OrmaConnection conn, DatabaseStatement stmt, TemplateTabMenuTbl model, boolean withoutAutoId) {
         stmt.bindString(1, model.disp_name);
         stmt.bindString(2, model.url);
         stmt.bindString(3, model.disp_sort_num);
@@ -336,7 +336,7 @@ public class TemplateTabMenuTbl_Schema implements Schema<TemplateTabMenuTbl> {
     }
     
     @Override
-    public String getInsertStatement(int onConflictAlgorithm, boolean orReplace) {
+    public String getInsertStatement(int onConflictAlgorithm, boolean withoutAutoId) {
         StringBuilder sql = new StringBuilder("INSERT");
         if (onConflictAlgorithm != 0) {
             switch (onConflictAlgorithm) {
