@@ -112,8 +112,8 @@ public class TemplateAccessMapTbl_Schema implements Schema<TemplateAccessMapTbl>
         this((Aliases.ColumnPath) null);
     }
 
-    public TemplateAccessMapTbl_Schema(Aliases.ColumnPath $alias) {
-        this.$alias = $alias != null ? $alias.getAlias() : null;
+    public TemplateAccessMapTbl_Schema(Aliases.ColumnPath columnPath) {
+        this.$alias = columnPath != null ? columnPath.getAlias() : null;
         $defaultResultColumns = new String[] {
                 disp_name.getQualifiedName(),
                 disp_name_on.getQualifiedName(),
