@@ -16,16 +16,16 @@ public class TemplateHgMenuTbl_Deleter extends RxDeleter<TemplateHgMenuTbl, Temp
         this.schema = schema;
     }
 
-    public TemplateHgMenuTbl_Deleter(TemplateHgMenuTbl_Deleter clone) {
-        super(clone);
+    public TemplateHgMenuTbl_Deleter(TemplateHgMenuTbl_Deleter other) {
+        super(other);
 
-        this.schema = clone.getSchema();
+        this.schema = other.getSchema();
     }
 
-    public TemplateHgMenuTbl_Deleter(TemplateHgMenuTbl_Relation clone) {
-        super(clone);
+    public TemplateHgMenuTbl_Deleter(TemplateHgMenuTbl_Relation relation) {
+        super(relation);
 
-        this.schema = clone.getSchema();
+        this.schema = relation.getSchema();
     }
 
     @Override

@@ -18,10 +18,10 @@ public class TemplateHgMenuTbl_Relation extends RxRelation<TemplateHgMenuTbl, Te
         this.schema = schema;
     }
 
-    public TemplateHgMenuTbl_Relation(TemplateHgMenuTbl_Relation clone) {
-        super(clone);
+    public TemplateHgMenuTbl_Relation(TemplateHgMenuTbl_Relation other) {
+        super(other);
 
-        this.schema = clone.getSchema();
+        this.schema = other.getSchema();
     }
 
     @Override

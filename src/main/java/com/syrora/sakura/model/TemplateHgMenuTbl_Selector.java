@@ -14,15 +14,15 @@ public class TemplateHgMenuTbl_Selector extends RxSelector<TemplateHgMenuTbl, Te
         this.schema = schema;
     }
 
-    public TemplateHgMenuTbl_Selector(TemplateHgMenuTbl_Selector clone) {
-        super(clone);
-        this.schema = clone.getSchema();
+    public TemplateHgMenuTbl_Selector(TemplateHgMenuTbl_Selector other) {
+        super(other);
+        this.schema = other.getSchema();
     }
 
-    public TemplateHgMenuTbl_Selector(TemplateHgMenuTbl_Relation clone) {
-        super(clone);
+    public TemplateHgMenuTbl_Selector(TemplateHgMenuTbl_Relation relation) {
+        super(relation);
 
-        this.schema = clone.getSchema();
+        this.schema = relation.getSchema();
     }
 
     @Override

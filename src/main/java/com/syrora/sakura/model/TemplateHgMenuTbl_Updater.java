@@ -15,15 +15,15 @@ public class TemplateHgMenuTbl_Updater extends RxUpdater<TemplateHgMenuTbl, Temp
         this.schema = schema;
     }
 
-    public TemplateHgMenuTbl_Updater(TemplateHgMenuTbl_Updater clone) {
-        super(clone);
-        this.schema = clone.getSchema();
+    public TemplateHgMenuTbl_Updater(TemplateHgMenuTbl_Updater other) {
+        super(other);
+        this.schema = other.getSchema();
     }
 
-    public TemplateHgMenuTbl_Updater(TemplateHgMenuTbl_Relation clone) {
-        super(clone);
+    public TemplateHgMenuTbl_Updater(TemplateHgMenuTbl_Relation relation) {
+        super(relation);
 
-        this.schema = clone.getSchema();
+        this.schema = relation.getSchema();
     }
 
     @Override
