@@ -37,80 +37,80 @@ public class TemplateTbl_Updater extends RxUpdater<TemplateTbl, TemplateTbl_Upda
     }
 
     @NonNull
-    public TemplateTbl_Updater is_txt_update(boolean x) {
-        contents.put("`is_txt_update`", x);
+    public TemplateTbl_Updater is_txt_update(boolean value) {
+        contents.put("`is_txt_update`", value);
         return this;
     }
 
     @NonNull
-    public TemplateTbl_Updater is_img_update(boolean x) {
-        contents.put("`is_img_update`", x);
+    public TemplateTbl_Updater is_img_update(boolean value) {
+        contents.put("`is_img_update`", value);
         return this;
     }
 
     @NonNull
-    public TemplateTbl_Updater txt_version(@NonNull String x) {
-        contents.put("`txt_version`", x);
+    public TemplateTbl_Updater txt_version(@NonNull String value) {
+        contents.put("`txt_version`", value);
         return this;
     }
 
     @NonNull
-    public TemplateTbl_Updater img_version(@NonNull String x) {
-        contents.put("`img_version`", x);
+    public TemplateTbl_Updater img_version(@NonNull String value) {
+        contents.put("`img_version`", value);
         return this;
     }
 
     @NonNull
-    public TemplateTbl_Updater h_logo_type(@NonNull String x) {
-        contents.put("`h_logo_type`", x);
+    public TemplateTbl_Updater h_logo_type(@NonNull String value) {
+        contents.put("`h_logo_type`", value);
         return this;
     }
 
     @NonNull
-    public TemplateTbl_Updater h_logo_text(@NonNull String x) {
-        contents.put("`h_logo_text`", x);
+    public TemplateTbl_Updater h_logo_text(@NonNull String value) {
+        contents.put("`h_logo_text`", value);
         return this;
     }
 
     @NonNull
-    public TemplateTbl_Updater h_logo_text_color_code(@NonNull String x) {
-        contents.put("`h_logo_text_color_code`", x);
+    public TemplateTbl_Updater h_logo_text_color_code(@NonNull String value) {
+        contents.put("`h_logo_text_color_code`", value);
         return this;
     }
 
     @NonNull
-    public TemplateTbl_Updater h_bg_type(@NonNull String x) {
-        contents.put("`h_bg_type`", x);
+    public TemplateTbl_Updater h_bg_type(@NonNull String value) {
+        contents.put("`h_bg_type`", value);
         return this;
     }
 
     @NonNull
-    public TemplateTbl_Updater h_bg_code(@NonNull String x) {
-        contents.put("`h_bg_code`", x);
+    public TemplateTbl_Updater h_bg_code(@NonNull String value) {
+        contents.put("`h_bg_code`", value);
         return this;
     }
 
     @NonNull
-    public TemplateTbl_Updater hbg_bg_code(@NonNull String x) {
-        contents.put("`hbg_bg_code`", x);
+    public TemplateTbl_Updater hbg_bg_code(@NonNull String value) {
+        contents.put("`hbg_bg_code`", value);
         return this;
     }
 
     @NonNull
-    public TemplateTbl_Updater hbg_txt_code(@NonNull String x) {
-        contents.put("`hbg_txt_code`", x);
+    public TemplateTbl_Updater hbg_txt_code(@NonNull String value) {
+        contents.put("`hbg_txt_code`", value);
         return this;
     }
 
     @NonNull
-    public TemplateTbl_Updater t_bg_type(@NonNull String x) {
-        contents.put("`t_bg_type`", x);
+    public TemplateTbl_Updater t_bg_type(@NonNull String value) {
+        contents.put("`t_bg_type`", value);
         return this;
     }
 
     @NonNull
-    public TemplateTbl_Updater t_bg_code(@NonNull String x) {
-        contents.put("`t_bg_code`", x);
+    public TemplateTbl_Updater t_bg_code(@NonNull String value) {
+        contents.put("`t_bg_code`", value);
         return this;
     }
 
@@ -125,50 +125,50 @@ public class TemplateTbl_Updater extends RxUpdater<TemplateTbl, TemplateTbl_Upda
     }
 
     @NonNull
-    public TemplateTbl_Updater download_url(@NonNull String x) {
-        contents.put("`download_url`", x);
+    public TemplateTbl_Updater download_url(@NonNull String value) {
+        contents.put("`download_url`", value);
         return this;
     }
 
     @NonNull
-    public TemplateTbl_Updater init_regist_url(@NonNull String x) {
-        contents.put("`init_regist_url`", x);
+    public TemplateTbl_Updater init_regist_url(@NonNull String value) {
+        contents.put("`init_regist_url`", value);
         return this;
     }
 
     @NonNull
-    public TemplateTbl_Updater setting_url(@NonNull String x) {
-        contents.put("`setting_url`", x);
+    public TemplateTbl_Updater setting_url(@NonNull String value) {
+        contents.put("`setting_url`", value);
         return this;
     }
 
     @NonNull
-    public TemplateTbl_Updater use_wifi_flg(int x) {
-        contents.put("`use_wifi_flg`", x);
+    public TemplateTbl_Updater use_wifi_flg(int value) {
+        contents.put("`use_wifi_flg`", value);
         return this;
     }
 
     @NonNull
-    public TemplateTbl_Updater send_interval(@NonNull String x) {
-        contents.put("`send_interval`", x);
+    public TemplateTbl_Updater send_interval(@NonNull String value) {
+        contents.put("`send_interval`", value);
         return this;
     }
 
     @NonNull
-    public TemplateTbl_Updater is_show_message_list_img(boolean x) {
-        contents.put("`is_show_message_list_img`", x);
+    public TemplateTbl_Updater is_show_message_list_img(boolean value) {
+        contents.put("`is_show_message_list_img`", value);
         return this;
     }
 
     @NonNull
-    public TemplateTbl_Updater message_detail_color(@NonNull String x) {
-        contents.put("`message_detail_color`", x);
+    public TemplateTbl_Updater message_detail_color(@NonNull String value) {
+        contents.put("`message_detail_color`", value);
         return this;
     }
 
     @NonNull
-    public TemplateTbl_Updater is_introduction(int x) {
-        contents.put("`is_introduction`", x);
+    public TemplateTbl_Updater is_introduction(int value) {
+        contents.put("`is_introduction`", value);
         return this;
     }
 
