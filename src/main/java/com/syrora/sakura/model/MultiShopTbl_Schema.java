@@ -143,7 +143,7 @@ public class MultiShopTbl_Schema  implements Schema<MultiShopTbl>{
     @Override
     @NonNull
     public List<ColumnDef<MultiShopTbl,?>> getColumns() {
-        return Arrays.asList((ColumnDef<MultiShopTbl,?>)domain,(ColumnDef<MultiShopTbl,?>)shop_id,(ColumnDef<MultiShopTbl,?>)id);
+        return Arrays.asList(domain,shop_id,id);
     }
 
     @NonNull

@@ -109,7 +109,7 @@ public class TemplateAccessMapTbl_Schema implements Schema<TemplateAccessMapTbl>
     private final String[] $defaultResultColumns;
 
     public TemplateAccessMapTbl_Schema() {
-        this((Aliases.ColumnPath) null);
+        this(null);
     }
 
     public TemplateAccessMapTbl_Schema(Aliases.ColumnPath columnPath) {

@@ -117,7 +117,7 @@ public class TemplateTbl_Selector
         try {
             cursor.moveToFirst();
             return cursor.isNull(0) ? null :
-                    (long) cursor.getLong(0);
+                    cursor.getLong(0);
         } finally {
             cursor.close();
         }
@@ -128,7 +128,7 @@ public class TemplateTbl_Selector
         try {
             cursor.moveToFirst();
             return cursor.isNull(0) ? null :
-                    (double) cursor.getDouble(0);
+                    cursor.getDouble(0);
         } finally {
             cursor.close();
         }
@@ -161,7 +161,7 @@ public class TemplateTbl_Selector
         try {
             cursor.moveToFirst();
             return cursor.isNull(0) ? null :
-                    (long) cursor.getLong(0);
+                    cursor.getLong(0);
         } finally {
             cursor.close();
         }
@@ -172,7 +172,7 @@ public class TemplateTbl_Selector
         try {
             cursor.moveToFirst();
             return cursor.isNull(0) ? null :
-                    (double) cursor.getDouble(0);
+                    cursor.getDouble(0);
         } finally {
             cursor.close();
         }
