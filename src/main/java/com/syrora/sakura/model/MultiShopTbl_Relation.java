@@ -53,8 +53,7 @@ public class MultiShopTbl_Relation extends RxRelation<MultiShopTbl, MultiShopTbl
             .putAll(values)
             .execute();
             if (updatedRows != 0) {
-                MultiShopTbl newModel = selector().idEq(model.id).value();
-                return newModel;
+                return selector().idEq(model.id).value();
             }
         }
         long insertedId = conn.insert(schema, values, 0);
