@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.github.gfx.android.orma.ColumnDef;
+import com.github.gfx.android.orma.OnConflict;
 import com.github.gfx.android.orma.OrmaConnection;
 import com.github.gfx.android.orma.Schema;
 import com.github.gfx.android.orma.core.DatabaseStatement;
@@ -458,22 +459,22 @@ public class MessageTbl_Schema implements Schema<MessageTbl> {
         StringBuilder sb = new StringBuilder("INSERT");
 
         switch (onConflictAlgorithm) {
-        case 1:
+        case OnConflict.ROLLBACK:
             sb.append(" OR ROLLBACK");
             break;
-        case 2:
+        case OnConflict.ABORT:
             sb.append(" OR ABORT");
             break;
-        case 3:
+        case OnConflict.FAIL:
             sb.append(" OR FAIL");
             break;
-        case 4:
+        case OnConflict.IGNORE:
             sb.append(" OR IGNORE");
             break;
-        case 5:
+        case OnConflict.REPLACE:
             sb.append(" OR REPLACE");
             break;
-        case 0:
+        case OnConflict.NONE:
             // no conflict clause
             break;
         default:

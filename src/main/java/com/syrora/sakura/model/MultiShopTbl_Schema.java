@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.github.gfx.android.orma.ColumnDef;
+import com.github.gfx.android.orma.OnConflict;
 import com.github.gfx.android.orma.OrmaConnection;
 import com.github.gfx.android.orma.Schema;
 import com.github.gfx.android.orma.core.DatabaseStatement;
@@ -163,12 +164,12 @@ public class MultiShopTbl_Schema  implements Schema<MultiShopTbl>{
     public String getInsertStatement(int onConflict, boolean withoutId) {
         StringBuilder buf = new StringBuilder("INSERT");
         switch(onConflict) {
-            case 0: break;
-            case 5: buf.append(" OR REPLACE"); break;
-            case 4: buf.append(" OR IGNORE"); break;
-            case 3: buf.append(" OR FAIL"); break;
-            case 2: buf.append(" OR ABORT"); break;
-            case 1: buf.append(" OR ROLLBACK"); break;
+            case OnConflict.NONE: break;
+            case OnConflict.REPLACE: buf.append(" OR REPLACE"); break;
+            case OnConflict.IGNORE: buf.append(" OR IGNORE"); break;
+            case OnConflict.FAIL: buf.append(" OR FAIL"); break;
+            case OnConflict.ABORT: buf.append(" OR ABORT"); break;
+            case OnConflict.ROLLBACK: buf.append(" OR ROLLBACK"); break;
             default: throw new IllegalArgumentException("Invalid OnConflict algorithm: " + onConflict);
         }
         if(withoutId) {

@@ -207,22 +207,22 @@ public class ShopInfoTbl_Schema implements com.github.gfx.android.orma.Schema<co
     public String getInsertStatement(int onConflict, boolean withoutAutoId) {
         StringBuilder sb = new StringBuilder("INSERT");
         switch(onConflict) {
-            case 1:
+            case com.github.gfx.android.orma.OnConflict.ROLLBACK:
                 sb.append(" OR ROLLBACK");
                 break;
-            case 3:
+            case com.github.gfx.android.orma.OnConflict.FAIL:
                 sb.append(" OR FAIL");
                 break;
-            case 2:
+            case com.github.gfx.android.orma.OnConflict.ABORT:
                 sb.append(" OR ABORT");
                 break;
-            case 4:
+            case com.github.gfx.android.orma.OnConflict.IGNORE:
                 sb.append(" OR IGNORE");
                 break;
-            case 5:
+            case com.github.gfx.android.orma.OnConflict.REPLACE:
                 sb.append(" OR REPLACE");
                 break;
-            case 0:
+            case com.github.gfx.android.orma.OnConflict.NONE:
                 break;
             default:
                 throw new java.lang.IllegalArgumentException("Invalid OnConflict algorithm: " + onConflict);

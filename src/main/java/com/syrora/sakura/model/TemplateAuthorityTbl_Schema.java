@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.github.gfx.android.orma.ColumnDef;
+import com.github.gfx.android.orma.OnConflict;
 import com.github.gfx.android.orma.OrmaConnection;
 import com.github.gfx.android.orma.Schema;
 import com.github.gfx.android.orma.core.DatabaseStatement;
@@ -274,22 +275,22 @@ public class TemplateAuthorityTbl_Schema implements Schema<TemplateAuthorityTbl>
     public String getInsertStatement(int onConflict, boolean withoutPrimaryKey) {
         StringBuilder s = new StringBuilder("INSERT");
         switch(onConflict) {
-            case 3:
+            case OnConflict.FAIL:
                 s.append(" OR FAIL");
                 break;
-            case 1:
+            case OnConflict.ROLLBACK:
                 s.append(" OR ROLLBACK");
                 break;
-            case 2:
+            case OnConflict.ABORT:
                 s.append(" OR ABORT");
                 break;
-            case 5:
+            case OnConflict.REPLACE:
                 s.append(" OR REPLACE");
                 break;
-            case 4:
+            case OnConflict.IGNORE:
                 s.append(" OR IGNORE");
                 break;
-            case 0:
+            case OnConflict.NONE:
                 break;
             default:
                 throw new IllegalArgumentException("Invalid OnConflict algorithm: " + onConflict);

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.github.gfx.android.orma.ColumnDef;
+import com.github.gfx.android.orma.OnConflict;
 import com.github.gfx.android.orma.OrmaConnection;
 import com.github.gfx.android.orma.Schema;
 import com.github.gfx.android.orma.core.DatabaseStatement;
@@ -209,27 +210,27 @@ public class TemplateHgMenuTbl_Schema implements Schema<TemplateHgMenuTbl> {
         buf.append("INSERT");
 
         switch (onConflictAlgorithm) {
-        case 0:
+        case OnConflict.NONE:
             // no-op
             break;
 
-        case 1:
+        case OnConflict.ROLLBACK:
             buf.append(" OR ROLLBACK");
             break;
 
-        case 2:
+        case OnConflict.ABORT:
             buf.append(" OR ABORT");
             break;
 
-        case 3:
+        case OnConflict.FAIL:
             buf.append(" OR FAIL");
             break;
 
-        case 4:
+        case OnConflict.IGNORE:
             buf.append(" OR IGNORE");
             break;
 
-        case 5:
+        case OnConflict.REPLACE:
             buf.append(" OR REPLACE");
             break;
 

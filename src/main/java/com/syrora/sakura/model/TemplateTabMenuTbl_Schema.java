@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 
 import com.github.gfx.android.orma.ColumnDef;
+import com.github.gfx.android.orma.OnConflict;
 import com.github.gfx.android.orma.OrmaConnection;
 import com.github.gfx.android.orma.Schema;
 import com.github.gfx.android.orma.core.DatabaseStatement;
@@ -338,25 +339,25 @@ public class TemplateTabMenuTbl_Schema implements Schema<TemplateTabMenuTbl> {
     @Override
     public String getInsertStatement(int onConflictAlgorithm, boolean withoutAutoId) {
         StringBuilder sql = new StringBuilder("INSERT");
-        if (onConflictAlgorithm != 0) {
+        if (onConflictAlgorithm != OnConflict.NONE) {
             switch (onConflictAlgorithm) {
-                case 5:
+                case OnConflict.REPLACE:
                     sql.append(" OR REPLACE");
                     break;
                 
-                case 2:
+                case OnConflict.ABORT:
                     sql.append(" OR ABORT");
                     break;
                 
-                case 3:
+                case OnConflict.FAIL:
                     sql.append(" OR FAIL");
                     break;
                 
-                case 1:
+                case OnConflict.ROLLBACK:
                     sql.append(" OR ROLLBACK");
                     break;
                 
-                case 4:
+                case OnConflict.IGNORE:
                     sql.append(" OR IGNORE");
                     break;
 
