@@ -2,6 +2,7 @@ package com.syrora.sakura.model;
 
 import android.content.ContentValues;
 
+import com.github.gfx.android.orma.OnConflict;
 import com.github.gfx.android.orma.rx.RxOrmaConnection;
 import com.github.gfx.android.orma.rx.RxRelation;
 
@@ -44,7 +45,7 @@ public class MessageShopInfoTbl_Relation extends RxRelation<MessageShopInfoTbl, 
         values.put("`shop_phoneno`", model.shop_phoneno);
         values.put("`shop_id`", model.shop_id);
         if (updater().shop_idEq(model.shop_id).putAll(values).execute() == 0) {
-            long rowId = conn.insert(schema, values, 0);
+            long rowId = conn.insert(schema, values, OnConflict.NONE);
             return conn.findByRowId(schema, rowId);
         }
         else {

@@ -2,6 +2,7 @@ package com.syrora.sakura.model;
 
 import android.content.ContentValues;
 
+import com.github.gfx.android.orma.OnConflict;
 import com.github.gfx.android.orma.rx.RxOrmaConnection;
 import com.github.gfx.android.orma.rx.RxRelation;
 
@@ -66,7 +67,7 @@ public class MessageTbl_Relation extends RxRelation<MessageTbl, MessageTbl_Relat
                     .value();
         }
         else {
-            long rowId = conn.insert(schema, values, 0);
+            long rowId = conn.insert(schema, values, OnConflict.NONE);
             return conn.findByRowId(schema, rowId);
         }
     }

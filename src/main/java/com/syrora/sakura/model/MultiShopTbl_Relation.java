@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.github.gfx.android.orma.OnConflict;
 import com.github.gfx.android.orma.rx.RxOrmaConnection;
 import com.github.gfx.android.orma.rx.RxRelation;
 
@@ -56,7 +57,7 @@ public class MultiShopTbl_Relation extends RxRelation<MultiShopTbl, MultiShopTbl
                 return selector().idEq(model.id).value();
             }
         }
-        long insertedId = conn.insert(schema, values, 0);
+        long insertedId = conn.insert(schema, values, OnConflict.NONE);
         return conn.findByRowId(schema, insertedId);
     }
 

@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteConstraintException;
 
 import com.github.gfx.android.orma.DatabaseHandle;
 import com.github.gfx.android.orma.ModelFactory;
+import com.github.gfx.android.orma.OnConflict;
 import com.github.gfx.android.orma.OrmaDatabaseBuilderBase;
 import com.github.gfx.android.orma.Schema;
 import com.github.gfx.android.orma.rx.RxInserter;
@@ -199,7 +200,7 @@ public class OrmaDatabase implements DatabaseHandle {
      */
 
     public RxInserter<TemplateTabMenuTbl> prepareInsertIntoTemplateTabMenuTbl() {
-        return prepareInsertIntoTemplateTabMenuTbl(0, true);
+        return prepareInsertIntoTemplateTabMenuTbl(OnConflict.NONE, true);
     }
 
     /**
@@ -234,7 +235,7 @@ public class OrmaDatabase implements DatabaseHandle {
      * @return A inserter observable
      */
     public Single<RxInserter<TemplateTabMenuTbl>> prepareInsertIntoTemplateTabMenuTblAsSingle() {
-        return prepareInsertIntoTemplateTabMenuTblAsSingle(0, true);
+        return prepareInsertIntoTemplateTabMenuTblAsSingle(OnConflict.NONE, true);
     }
 
     /**
@@ -313,7 +314,7 @@ public class OrmaDatabase implements DatabaseHandle {
      */
 
     public RxInserter<TemplateCheckinTbl> prepareInsertIntoTemplateCheckinTbl() {
-        return prepareInsertIntoTemplateCheckinTbl(0, true);
+        return prepareInsertIntoTemplateCheckinTbl(OnConflict.NONE, true);
     }
 
     /**
@@ -348,7 +349,7 @@ public class OrmaDatabase implements DatabaseHandle {
      * @return A inserter observable
      */
     public Single<RxInserter<TemplateCheckinTbl>> prepareInsertIntoTemplateCheckinTblAsSingle() {
-        return prepareInsertIntoTemplateCheckinTblAsSingle(0, true);
+        return prepareInsertIntoTemplateCheckinTblAsSingle(OnConflict.NONE, true);
     }
 
     /**
@@ -427,7 +428,7 @@ public class OrmaDatabase implements DatabaseHandle {
      */
 
     public RxInserter<TemplateHgMenuTbl> prepareInsertIntoTemplateHgMenuTbl() {
-        return prepareInsertIntoTemplateHgMenuTbl(0, true);
+        return prepareInsertIntoTemplateHgMenuTbl(OnConflict.NONE, true);
     }
 
     /**
@@ -462,7 +463,7 @@ public class OrmaDatabase implements DatabaseHandle {
      * @return A inserter observable
      */
     public Single<RxInserter<TemplateHgMenuTbl>> prepareInsertIntoTemplateHgMenuTblAsSingle() {
-        return prepareInsertIntoTemplateHgMenuTblAsSingle(0, true);
+        return prepareInsertIntoTemplateHgMenuTblAsSingle(OnConflict.NONE, true);
     }
 
     /**
@@ -541,7 +542,7 @@ public class OrmaDatabase implements DatabaseHandle {
      */
 
     public RxInserter<ShopInfoTbl> prepareInsertIntoShopInfoTbl() {
-        return prepareInsertIntoShopInfoTbl(0, true);
+        return prepareInsertIntoShopInfoTbl(OnConflict.NONE, true);
     }
 
     /**
@@ -576,7 +577,7 @@ public class OrmaDatabase implements DatabaseHandle {
      * @return A inserter observable
      */
     public Single<RxInserter<ShopInfoTbl>> prepareInsertIntoShopInfoTblAsSingle() {
-        return prepareInsertIntoShopInfoTblAsSingle(0, true);
+        return prepareInsertIntoShopInfoTblAsSingle(OnConflict.NONE, true);
     }
 
     /**
@@ -655,7 +656,7 @@ public class OrmaDatabase implements DatabaseHandle {
      */
 
     public RxInserter<MessageTbl> prepareInsertIntoMessageTbl() {
-        return prepareInsertIntoMessageTbl(0, true);
+        return prepareInsertIntoMessageTbl(OnConflict.NONE, true);
     }
 
     /**
@@ -690,7 +691,7 @@ public class OrmaDatabase implements DatabaseHandle {
      * @return A inserter observable
      */
     public Single<RxInserter<MessageTbl>> prepareInsertIntoMessageTblAsSingle() {
-        return prepareInsertIntoMessageTblAsSingle(0, true);
+        return prepareInsertIntoMessageTblAsSingle(OnConflict.NONE, true);
     }
 
     /**
@@ -769,7 +770,7 @@ public class OrmaDatabase implements DatabaseHandle {
      */
 
     public RxInserter<TemplateAuthorityTbl> prepareInsertIntoTemplateAuthorityTbl() {
-        return prepareInsertIntoTemplateAuthorityTbl(0, true);
+        return prepareInsertIntoTemplateAuthorityTbl(OnConflict.NONE, true);
     }
 
     /**
@@ -804,7 +805,7 @@ public class OrmaDatabase implements DatabaseHandle {
      * @return A inserter observable
      */
     public Single<RxInserter<TemplateAuthorityTbl>> prepareInsertIntoTemplateAuthorityTblAsSingle() {
-        return prepareInsertIntoTemplateAuthorityTblAsSingle(0, true);
+        return prepareInsertIntoTemplateAuthorityTblAsSingle(OnConflict.NONE, true);
     }
 
     /**
@@ -883,7 +884,7 @@ public class OrmaDatabase implements DatabaseHandle {
      */
 
     public RxInserter<TemplateTbl> prepareInsertIntoTemplateTbl() {
-        return prepareInsertIntoTemplateTbl(0, true);
+        return prepareInsertIntoTemplateTbl(OnConflict.NONE, true);
     }
 
     /**
@@ -918,7 +919,7 @@ public class OrmaDatabase implements DatabaseHandle {
      * @return A inserter observable
      */
     public Single<RxInserter<TemplateTbl>> prepareInsertIntoTemplateTblAsSingle() {
-        return prepareInsertIntoTemplateTblAsSingle(0, true);
+        return prepareInsertIntoTemplateTblAsSingle(OnConflict.NONE, true);
     }
 
     /**
@@ -997,7 +998,7 @@ public class OrmaDatabase implements DatabaseHandle {
      */
 
     public RxInserter<TemplateAccessMapTbl> prepareInsertIntoTemplateAccessMapTbl() {
-        return prepareInsertIntoTemplateAccessMapTbl(0, true);
+        return prepareInsertIntoTemplateAccessMapTbl(OnConflict.NONE, true);
     }
 
     /**
@@ -1032,7 +1033,7 @@ public class OrmaDatabase implements DatabaseHandle {
      * @return A inserter observable
      */
     public Single<RxInserter<TemplateAccessMapTbl>> prepareInsertIntoTemplateAccessMapTblAsSingle() {
-        return prepareInsertIntoTemplateAccessMapTblAsSingle(0, true);
+        return prepareInsertIntoTemplateAccessMapTblAsSingle(OnConflict.NONE, true);
     }
 
     /**
@@ -1111,7 +1112,7 @@ public class OrmaDatabase implements DatabaseHandle {
      */
 
     public RxInserter<MultiShopTbl> prepareInsertIntoMultiShopTbl() {
-        return prepareInsertIntoMultiShopTbl(0, true);
+        return prepareInsertIntoMultiShopTbl(OnConflict.NONE, true);
     }
 
     /**
@@ -1146,7 +1147,7 @@ public class OrmaDatabase implements DatabaseHandle {
      * @return A inserter observable
      */
     public Single<RxInserter<MultiShopTbl>> prepareInsertIntoMultiShopTblAsSingle() {
-        return prepareInsertIntoMultiShopTblAsSingle(0, true);
+        return prepareInsertIntoMultiShopTblAsSingle(OnConflict.NONE, true);
     }
 
     /**
@@ -1225,7 +1226,7 @@ public class OrmaDatabase implements DatabaseHandle {
      */
 
     public RxInserter<MessageShopInfoTbl> prepareInsertIntoMessageShopInfoTbl() {
-        return prepareInsertIntoMessageShopInfoTbl(0, true);
+        return prepareInsertIntoMessageShopInfoTbl(OnConflict.NONE, true);
     }
 
     /**
@@ -1260,7 +1261,7 @@ public class OrmaDatabase implements DatabaseHandle {
      * @return A inserter observable
      */
     public Single<RxInserter<MessageShopInfoTbl>> prepareInsertIntoMessageShopInfoTblAsSingle() {
-        return prepareInsertIntoMessageShopInfoTblAsSingle(0, true);
+        return prepareInsertIntoMessageShopInfoTblAsSingle(OnConflict.NONE, true);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.syrora.sakura.model;
 
 import android.content.ContentValues;
 
+import com.github.gfx.android.orma.OnConflict;
 import com.github.gfx.android.orma.rx.RxOrmaConnection;
 import com.github.gfx.android.orma.rx.RxRelation;
 
@@ -49,7 +50,7 @@ public class ShopInfoTbl_Relation extends RxRelation<ShopInfoTbl, ShopInfoTbl_Re
             return selector().member_idEq(model.member_id).value();
         }
 
-        long id = conn.insert(schema, contents, 0);
+        long id = conn.insert(schema, contents, OnConflict.NONE);
         return conn.findByRowId(schema, id);
     }
 

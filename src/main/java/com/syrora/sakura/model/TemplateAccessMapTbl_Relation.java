@@ -2,6 +2,7 @@ package com.syrora.sakura.model;
 
 import android.content.ContentValues;
 
+import com.github.gfx.android.orma.OnConflict;
 import com.github.gfx.android.orma.rx.RxOrmaConnection;
 import com.github.gfx.android.orma.rx.RxRelation;
 
@@ -54,7 +55,7 @@ public class TemplateAccessMapTbl_Relation extends RxRelation<TemplateAccessMapT
                     .app_func_codeEq(model.app_func_code)
                     .value();
         } else {
-            long rowId = conn.insert(schema, values, 0);
+            long rowId = conn.insert(schema, values, OnConflict.NONE);
             return conn.findByRowId(schema, rowId);
         }
     }

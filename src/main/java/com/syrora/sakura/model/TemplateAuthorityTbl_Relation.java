@@ -2,6 +2,7 @@ package com.syrora.sakura.model;
 
 import android.content.ContentValues;
 
+import com.github.gfx.android.orma.OnConflict;
 import com.github.gfx.android.orma.rx.RxOrmaConnection;
 import com.github.gfx.android.orma.rx.RxRelation;
 
@@ -63,7 +64,7 @@ public class TemplateAuthorityTbl_Relation extends RxRelation<TemplateAuthorityT
                     .value();
         }
         else {
-            id = conn.insert(schema, values, 0);
+            id = conn.insert(schema, values, OnConflict.NONE);
             return conn.findByRowId(schema, id);
         }
     }

@@ -2,6 +2,7 @@ package com.syrora.sakura.model;
 
 import android.content.ContentValues;
 
+import com.github.gfx.android.orma.OnConflict;
 import com.github.gfx.android.orma.rx.RxOrmaConnection;
 import com.github.gfx.android.orma.rx.RxRelation;
 
@@ -58,7 +59,7 @@ extends RxRelation<TemplateCheckinTbl, TemplateCheckinTbl_Relation> {
 
         if (updater().app_func_codeEq(model.app_func_code).putAll(values).execute() == 0) {
             // No row was updated: insert without a conflict algorithm
-            long insertId = conn.insert(schema, values, 0);
+            long insertId = conn.insert(schema, values, OnConflict.NONE);
             return conn.findByRowId(schema, insertId);
         }
         else {

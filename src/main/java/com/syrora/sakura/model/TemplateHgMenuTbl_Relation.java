@@ -2,6 +2,7 @@ package com.syrora.sakura.model;
 
 import android.content.ContentValues;
 
+import com.github.gfx.android.orma.OnConflict;
 import com.github.gfx.android.orma.rx.RxOrmaConnection;
 import com.github.gfx.android.orma.rx.RxRelation;
 
@@ -59,7 +60,7 @@ public class TemplateHgMenuTbl_Relation extends RxRelation<TemplateHgMenuTbl, Te
         }
 
         // no row matched the primary key, so insert a new one
-        long rowId = conn.insert(schema, values, 0);
+        long rowId = conn.insert(schema, values, OnConflict.NONE);
         return conn.findByRowId(schema, rowId);
     }
 

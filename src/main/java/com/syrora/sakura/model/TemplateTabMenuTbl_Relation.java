@@ -1,5 +1,6 @@
 package com.syrora.sakura.model;
 
+import com.github.gfx.android.orma.OnConflict;
 import com.github.gfx.android.orma.rx.RxOrmaConnection;
 import com.github.gfx.android.orma.rx.RxRelation;
 
@@ -49,7 +50,7 @@ public class TemplateTabMenuTbl_Relation extends RxRelation<TemplateTabMenuTbl, 
             return selector().func_codeEq(model.func_code).value();
         }
 
-        long id = conn.insert(schema, cv, 0);
+        long id = conn.insert(schema, cv, OnConflict.NONE);
         return conn.findByRowId(schema, id);
     }
     

@@ -2,6 +2,7 @@ package com.syrora.sakura.model;
 
 import android.content.ContentValues;
 
+import com.github.gfx.android.orma.OnConflict;
 import com.github.gfx.android.orma.rx.RxOrmaConnection;
 import com.github.gfx.android.orma.rx.RxRelation;
 
@@ -65,7 +66,7 @@ public class TemplateTbl_Relation
         if (model.id != 0 && updater().idEq(model.id).putAll(__values).execute() != 0) {
             return selector().idEq(model.id).value();
         } else {
-            long id = conn.insert(schema, __values, 0);
+            long id = conn.insert(schema, __values, OnConflict.NONE);
             return conn.findByRowId(schema, id);
         }
     }
