@@ -105,8 +105,8 @@ public class MultiShopTbl_Schema  implements Schema<MultiShopTbl>{
         this(null);
     }
 
-    public MultiShopTbl_Schema(@Nullable final Aliases.ColumnPath $prefix){
-        this.$alias = ($prefix != null) ? $prefix.getAlias() : null;
+    public MultiShopTbl_Schema(@Nullable final Aliases.ColumnPath columnPath){
+        this.$alias = (columnPath != null) ? columnPath.getAlias() : null;
         $defaultResultColumns = new String[]{domain.getQualifiedName(),shop_id.getQualifiedName(),id.getQualifiedName()};
     }
 
@@ -183,15 +183,15 @@ public class MultiShopTbl_Schema  implements Schema<MultiShopTbl>{
     @Override
     @NonNull
     public ContentValues convertToContentValues(@NonNull OrmaConnection conn, @NonNull MultiShopTbl model, boolean withoutId) {
-        ContentValues $values = new ContentValues();        $values.put("domain",model.domain);        $values.put("shop_id",model.shop_id);        if(!withoutId) {
-            $values.put("id",model.id);        }        return $values;
+        ContentValues values = new ContentValues();        values.put("domain",model.domain);        values.put("shop_id",model.shop_id);        if(!withoutId) {
+            values.put("id",model.id);        }        return values;
     }
 
     @Override
     @NonNull
     public Object[] convertToArgs(@NonNull OrmaConnection conn, @NonNull MultiShopTbl model, boolean withoutId) {
-        Object[] $args = new Object[withoutId ? 2 : 3];        if(model.domain == null) { throw new IllegalArgumentException("MultiShopTbl.domain must not be null, or use @Nullable to declare it as NULL"); }        $args[0] = model.domain;        if(model.shop_id == null) { throw new IllegalArgumentException("MultiShopTbl.shop_id must not be null, or use @Nullable to declare it as NULL"); }        $args[1] = model.shop_id;        if(!withoutId) {
-            $args[2] = model.id;        }        return $args;
+        Object[] args = new Object[withoutId ? 2 : 3];        if(model.domain == null) { throw new IllegalArgumentException("MultiShopTbl.domain must not be null, or use @Nullable to declare it as NULL"); }        args[0] = model.domain;        if(model.shop_id == null) { throw new IllegalArgumentException("MultiShopTbl.shop_id must not be null, or use @Nullable to declare it as NULL"); }        args[1] = model.shop_id;        if(!withoutId) {
+            args[2] = model.id;        }        return args;
     }
 
     @Override

@@ -298,15 +298,15 @@ public class TemplateHgMenuTbl_Schema implements Schema<TemplateHgMenuTbl> {
 
     @Override
     public TemplateHgMenuTbl newModelFromCursor(OrmaConnection conn, Cursor cursor, int offset) {
-        TemplateHgMenuTbl $ret = new TemplateHgMenuTbl();
+        TemplateHgMenuTbl model = new TemplateHgMenuTbl();
 
-        $ret.disp_name = cursor.getString(offset + 0);
-        $ret.url = cursor.getString(offset + 1);
-        $ret.disp_sort_num = cursor.getString(offset + 2);
-        $ret.icon_name = cursor.getString(offset + 3);
-        $ret.func_code = cursor.getString(offset + 4);
+        model.disp_name = cursor.getString(offset + 0);
+        model.url = cursor.getString(offset + 1);
+        model.disp_sort_num = cursor.getString(offset + 2);
+        model.icon_name = cursor.getString(offset + 3);
+        model.func_code = cursor.getString(offset + 4);
 
-        return $ret;
+        return model;
     }
 
 

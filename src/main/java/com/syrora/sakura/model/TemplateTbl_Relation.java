@@ -40,33 +40,33 @@ public class TemplateTbl_Relation
 
     @Override
     public TemplateTbl upsertWithoutTransaction(TemplateTbl model) {
-        ContentValues __values = new ContentValues();
-        __values.put("`is_txt_update`", model.is_txt_update);
-        __values.put("`is_img_update`", model.is_img_update);
-        __values.put("`txt_version`", model.txt_version);
-        __values.put("`img_version`", model.img_version);
-        __values.put("`h_logo_type`", model.h_logo_type);
-        __values.put("`h_logo_text`", model.h_logo_text);
-        __values.put("`h_logo_text_color_code`", model.h_logo_text_color_code);
-        __values.put("`h_bg_type`", model.h_bg_type);
-        __values.put("`h_bg_code`", model.h_bg_code);
-        __values.put("`hbg_bg_code`", model.hbg_bg_code);
-        __values.put("`hbg_txt_code`", model.hbg_txt_code);
-        __values.put("`t_bg_type`", model.t_bg_type);
-        __values.put("`t_bg_code`", model.t_bg_code);
-        __values.put("`message_banner_bg_code`", model.message_banner_bg_code != null ? model.message_banner_bg_code : null);
-        __values.put("`download_url`", model.download_url);
-        __values.put("`init_regist_url`", model.init_regist_url);
-        __values.put("`setting_url`", model.setting_url);
-        __values.put("`use_wifi_flg`", model.use_wifi_flg);
-        __values.put("`send_interval`", model.send_interval);
-        __values.put("`is_show_message_list_img`", model.is_show_message_list_img);
-        __values.put("`message_detail_color`", model.message_detail_color);
-        __values.put("`is_introduction`", model.is_introduction);
-        if (model.id != 0 && updater().idEq(model.id).putAll(__values).execute() != 0) {
+        ContentValues values = new ContentValues();
+        values.put("`is_txt_update`", model.is_txt_update);
+        values.put("`is_img_update`", model.is_img_update);
+        values.put("`txt_version`", model.txt_version);
+        values.put("`img_version`", model.img_version);
+        values.put("`h_logo_type`", model.h_logo_type);
+        values.put("`h_logo_text`", model.h_logo_text);
+        values.put("`h_logo_text_color_code`", model.h_logo_text_color_code);
+        values.put("`h_bg_type`", model.h_bg_type);
+        values.put("`h_bg_code`", model.h_bg_code);
+        values.put("`hbg_bg_code`", model.hbg_bg_code);
+        values.put("`hbg_txt_code`", model.hbg_txt_code);
+        values.put("`t_bg_type`", model.t_bg_type);
+        values.put("`t_bg_code`", model.t_bg_code);
+        values.put("`message_banner_bg_code`", model.message_banner_bg_code != null ? model.message_banner_bg_code : null);
+        values.put("`download_url`", model.download_url);
+        values.put("`init_regist_url`", model.init_regist_url);
+        values.put("`setting_url`", model.setting_url);
+        values.put("`use_wifi_flg`", model.use_wifi_flg);
+        values.put("`send_interval`", model.send_interval);
+        values.put("`is_show_message_list_img`", model.is_show_message_list_img);
+        values.put("`message_detail_color`", model.message_detail_color);
+        values.put("`is_introduction`", model.is_introduction);
+        if (model.id != 0 && updater().idEq(model.id).putAll(values).execute() != 0) {
             return selector().idEq(model.id).value();
         } else {
-            long id = conn.insert(schema, __values, OnConflict.NONE);
+            long id = conn.insert(schema, values, OnConflict.NONE);
             return conn.findByRowId(schema, id);
         }
     }
