@@ -131,8 +131,7 @@ public class MultiShopTbl_Schema  implements Schema<MultiShopTbl>{
     @Override
     @NonNull
     public String getSelectFromTableClause(){
-        String $suffix = ($alias != null) ? (" AS `" + $alias + "`") : "";
-        return "`MultiShopTbl`" + $suffix;
+        return "`MultiShopTbl`" + ($alias != null ? " AS `" + $alias + "`" : "");
     }
 
     @Override

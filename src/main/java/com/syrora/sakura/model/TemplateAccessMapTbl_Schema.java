@@ -265,9 +265,7 @@ public class TemplateAccessMapTbl_Schema implements Schema<TemplateAccessMapTbl>
 
     @Override
     public String getCreateTableStatement() {
-        StringBuilder sb = new StringBuilder();
-        sb.append("CREATE TABLE `TemplateAccessMapTbl` (`disp_name` TEXT NOT NULL, `disp_name_on` TEXT NOT NULL, `font_color_code` TEXT NOT NULL, `font_color_code_hover` TEXT NOT NULL, `app_func_code` TEXT PRIMARY KEY)");
-        return sb.toString();
+        return "CREATE TABLE `TemplateAccessMapTbl` (`disp_name` TEXT NOT NULL, `disp_name_on` TEXT NOT NULL, `font_color_code` TEXT NOT NULL, `font_color_code_hover` TEXT NOT NULL, `app_func_code` TEXT PRIMARY KEY)";
     }
 
     @Override
