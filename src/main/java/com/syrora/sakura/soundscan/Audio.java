@@ -337,7 +337,7 @@ public class Audio implements AudioRecord.OnRecordPositionUpdateListener {
             for (int i = 0; i < cnt; i++) {
                 int size = iWriteSize;
                 // 最後のブロックは残りサイズ
-                if (!((i + 1) < cnt)) {
+                if (i == cnt - 1) {
                     size = iSize - (iWriteSize * i);
                 }
                 temp = new byte[size];
